@@ -1,0 +1,127 @@
+package com.caldalix.hhfx.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.caldalix.hhfx.R;
+
+public class FragmentHxTutorialBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1;
+    public final ImageView ivTopBg;
+    private final ConstraintLayout boundView0;
+    public final RecyclerView rv;
+    public final VToolbarBinding toolbar;
+
+    public FragmentHxTutorialBinding(DataBindingComponent component, View root) {
+        super(component, root, 1);
+        IncludedLayouts includes = sIncludes;
+        SparseIntArray views = sViewsWithIds;
+        Object[] bindings = mapBindings(component, root, 4, includes, views);
+        ivTopBg = (ImageView) bindings[2];
+        boundView0 = (ConstraintLayout) bindings[0];
+        boundView0.setTag(null);
+        rv = (RecyclerView) bindings[3];
+        toolbar = (VToolbarBinding) bindings[1];
+        setContainedBinding(toolbar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return toolbar.hasPendingBindings();
+    }
+
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeToolbar((VToolbarBinding) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeToolbar(VToolbarBinding toolbar, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    protected void executeBindings() {
+        synchronized (this) {
+            long dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(toolbar);
+    }
+
+    public static FragmentHxTutorialBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, defaultComponent);
+    }
+
+    public static FragmentHxTutorialBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
+        return (FragmentHxTutorialBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_hx_tutorial, root, attachToRoot, component);
+    }
+
+    public static FragmentHxTutorialBinding inflate(LayoutInflater inflater) {
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, defaultComponent);
+    }
+
+    public static FragmentHxTutorialBinding inflate(LayoutInflater inflater, DataBindingComponent component) {
+        return bind(inflater.inflate(R.layout.fragment_hx_tutorial, null, false), component);
+    }
+
+    public static FragmentHxTutorialBinding bind(View view) {
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        return bind(view, defaultComponent);
+    }
+
+    public static FragmentHxTutorialBinding bind(View view, DataBindingComponent component) {
+        if ("layout/fragment_hx_tutorial_0".equals(view.getTag())) {
+            return new FragmentHxTutorialBinding(component, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    static {
+        IncludedLayouts includedLayouts = new IncludedLayouts(4);
+        sIncludes = includedLayouts;
+        includedLayouts.setIncludes(0, new String[]{"v_toolbar"}, new int[]{1}, new int[]{R.layout.v_toolbar});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.iv_top_bg, 2);
+        sViewsWithIds.put(R.id.rv, 3);
+    }
+}

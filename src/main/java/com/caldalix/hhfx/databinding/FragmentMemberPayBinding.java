@@ -1,0 +1,127 @@
+package com.caldalix.hhfx.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.caldalix.hhfx.R;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+
+public class FragmentMemberPayBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    public final QMUIRoundButton btnBuy;
+    private final ConstraintLayout mboundView0;
+    public final RecyclerView rv;
+    public final VToolbarBinding toolbar;
+    private long mDirtyFlags;
+
+    public FragmentMemberPayBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        this.mDirtyFlags = -1L;
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.btnBuy = (QMUIRoundButton) bindings[3];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag((Object) null);
+        this.rv = (RecyclerView) bindings[2];
+        this.toolbar = (VToolbarBinding) bindings[1];
+        this.setContainedBinding(this.toolbar);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    public static FragmentMemberPayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentMemberPayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (FragmentMemberPayBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_member_pay, root, attachToRoot, bindingComponent);
+    }
+
+    public static FragmentMemberPayBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentMemberPayBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.fragment_member_pay, (ViewGroup) null, false), bindingComponent);
+    }
+
+    public static FragmentMemberPayBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentMemberPayBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/fragment_member_pay_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentMemberPayBinding(bindingComponent, view);
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+
+        this.toolbar.invalidateAll();
+        this.requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return this.toolbar.hasPendingBindings();
+    }
+
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return this.onChangeToolbar((VToolbarBinding) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeToolbar(VToolbarBinding Toolbar, int fieldId) {
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    this.mDirtyFlags |= 1L;
+                }
+
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    protected void executeBindings() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        executeBindingsOn(this.toolbar);
+    }
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"v_toolbar"}, new int[]{1}, new int[]{R.layout.v_toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv, 2);
+        sViewsWithIds.put(R.id.btn_buy, 3);
+    }
+}

@@ -1,0 +1,132 @@
+package com.caldalix.hhfx.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.caldalix.hhfx.R;
+
+public class FragmentMyBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private final ConstraintLayout mboundView0;
+    public final RecyclerView rv;
+    public final SwipeRefreshLayout srl;
+    public final VToolbarBinding toolbar;
+    private long mDirtyFlags;
+
+    public FragmentMyBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        this.mDirtyFlags = -1L;
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.rv = (RecyclerView) bindings[3];
+        this.srl = (SwipeRefreshLayout) bindings[2];
+        this.toolbar = (VToolbarBinding) bindings[1];
+        this.setContainedBinding(this.toolbar);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    public static FragmentMyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentMyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (FragmentMyBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_my, root, attachToRoot, bindingComponent);
+    }
+
+    public static FragmentMyBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentMyBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.fragment_my, (ViewGroup) null, false), bindingComponent);
+    }
+
+    public static FragmentMyBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentMyBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/fragment_my_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        } else {
+            return new FragmentMyBinding(bindingComponent, view);
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+
+        this.toolbar.invalidateAll();
+        this.requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        if (this.toolbar.hasPendingBindings()) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return this.onChangeToolbar((VToolbarBinding) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeToolbar(VToolbarBinding Toolbar, int fieldId) {
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    this.mDirtyFlags |= 1L;
+                }
+
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    protected void executeBindings() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        executeBindingsOn(this.toolbar);
+    }
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"v_toolbar"}, new int[]{1}, new int[]{R.layout.v_toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.srl, 2);
+        sViewsWithIds.put(R.id.rv, 3);
+    }
+}

@@ -1,0 +1,5 @@
+package com.caldalix.hhfx.interfac;
+
+public interface GetStrCallBack {
+    void callBack(String result);
+}

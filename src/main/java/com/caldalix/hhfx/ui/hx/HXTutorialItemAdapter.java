@@ -1,0 +1,24 @@
+package com.caldalix.hhfx.ui.hx;
+
+import android.support.annotation.Nullable;
+import android.widget.ImageView;
+
+import com.caldalix.hhfx.R;
+import com.caldalix.hhfx.common.ImageLoader;
+import com.caldalix.hhfx.entity.ItemData;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+public class HXTutorialItemAdapter extends BaseQuickAdapter<ItemData, BaseViewHolder> {
+    public HXTutorialItemAdapter(int layoutResId, @Nullable List<ItemData> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ItemData item) {
+        ImageLoader.loadImageByUrl(((ImageView) helper.getView(R.id.iv)), item.getIcon());
+        helper.setText(R.id.tv_content,item.getTitle());
+    }
+}
