@@ -369,9 +369,7 @@ public final class Server {
             }
             Req r = new Req(ex, path);
             Map<String, Object> res;
-            if (path.startsWith("/h5/mtop.taobao.detail.getdesc")) {
-                res = taobaoDesc(r);
-            } else if (rt == null) {
+            if (rt == null) {
                 send(ex, 404, env(404, "接口不存在", null), "application/json; charset=utf-8");
                 return;
             } else {
@@ -744,16 +742,6 @@ public final class Server {
         JsonObject p = product(r.get("pro_id"), 3);
         if (p == null) return fail(1, "商品不存在或已下架");
         return ok(one("app_query", "goods.html?goods_id=" + s(p, "pro_id") + "&pid=" + s(p, "pro_id") + "&custom_parameters=" + r.user.id()));
-    }
-
-    /** Stands in for the Taobao description call (no envelope) if a proxy routes it here. */
-    private Map<String, Object> taobaoDesc(Req r) {
-        String id = r.get("data").replaceAll("[^0-9]", "");
-        JsonObject p = product(id, 0);
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("code", 0);
-        m.put("data", p == null ? null : one("pcDescContent", "<p>" + s(p, "desc") + "</p><img src=\"" + s(p, "pic") + "\"/>"));
-        return m;
     }
 
     private Map<String, Object> productCate(Req r) {

@@ -37,7 +37,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        BarUtils.setStatusBarAlpha(this);
+        BarUtils.transparentStatusBar(this);
         super.onCreate(savedInstanceState);
         bind = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         init();

@@ -23,7 +23,7 @@ public class WebActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        BarUtils.setStatusBarAlpha(this);
+        BarUtils.transparentStatusBar(this);
         super.onCreate(savedInstanceState);
         BarUtils.setStatusBarLightMode(this, true);
         bind = DataBindingUtil.setContentView(this, R.layout.activity_web);
