@@ -166,6 +166,10 @@ public interface ApiService {
     Observable<Base<MemberPay>> buyGroup(@Header("Authorization") String Authorization, @Field("rule_id") String rule_id, @Field("pay_type") String pay_type);
 
     @FormUrlEncoded
+    @POST("/quickpay/m/app/hishare/timeline/getlist")
+    Observable<Base<BaseList<Timeline>>> timelineStyle(@Header("Authorization") String Authorization, @FieldMap Map<String, Object> data);
+
+    @FormUrlEncoded
     @POST("/quickpay/m/login/change_mobile")
     Observable<Base<BaseList<Timeline>>> changeMobile(@Header("Authorization") String Authorization, @FieldMap Map<String, Object> data);
 
