@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.caldalix.hhfx.common.utils.InfoUtils;
 import com.caldalix.hhfx.ui.MainActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,14 @@ public abstract class AppTestBase {
         if (server == null) {
             server = Server.start(18080);
         }
+    }
+
+    /** A new event bus for each test: screens of earlier tests stay subscribed to the old one. */
+    @After
+    public void resetBus() throws Exception {
+        java.lang.reflect.Field instance = com.caldalix.hhfx.common.RxBus.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Lets the main looper run until the condition holds (the server's answers arrive on other threads). */
@@ -64,8 +73,19 @@ public abstract class AppTestBase {
         return controller;
     }
 
+    /** The text of the latest toast (utilcode's ToastUtils shows it from a posted task, in its own view). */
     protected static String lastToast() {
-        return ShadowToast.getTextOfLatestToast();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text == null && toast.getView() != null) {
+            List<String> texts = texts(toast.getView());
+            text = texts.isEmpty() ? null : texts.get(0);
+        }
+        return text;
     }
 
     /** Every visible text below the view. */
@@ -87,6 +107,29 @@ public abstract class AppTestBase {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** The views of a type below the root, in layout order. */
+    protected static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root)) {
+            out.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return out;
+    }
+
+    /** The started activity, built and shown. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+        android.content.Intent intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
     }
 
     protected static List<String> screenTexts(Activity activity) {
