@@ -37,19 +37,39 @@ public abstract class AppTestBase {
         }
     }
 
-    /** A new event bus for each test: screens of earlier tests stay subscribed to the old one. */
+    /** A new event bus and user cache for each test: screens of earlier tests stay subscribed to the old bus. */
     @After
-    public void resetBus() throws Exception {
-        java.lang.reflect.Field instance = com.caldalix.hhfx.common.RxBus.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void resetStatics() throws Exception {
+        for (Class<?> c : new Class<?>[]{com.caldalix.hhfx.common.RxBus.class, InfoUtils.class}) {
+            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                int mod = f.getModifiers();
+                if (java.lang.reflect.Modifier.isStatic(mod) && !java.lang.reflect.Modifier.isFinal(mod) && !f.getType().isPrimitive()) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+    }
+
+    /** Logs the seeded user in as LoginFragment does: the server's token, then the user info saved with it. */
+    protected static void loginAs(String mobile) throws Exception {
+        okhttp3.Response login = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url("http://127.0.0.1:18080/quickpay/m/login/login")
+                .post(new okhttp3.FormBody.Builder().add("username", mobile)
+                        .add("password", com.blankj.utilcode.util.EncryptUtils.encryptMD5ToString("123456").toLowerCase()).build())
+                .build()).execute();
+        String token = new com.google.gson.JsonParser().parse(login.body().string())
+                .getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+        com.caldalix.hhfx.entity.UserInfo info = new com.caldalix.hhfx.entity.UserInfo();
+        info.setLoginToken("Bearer " + token);
+        InfoUtils.saveUserInfo(info);
     }
 
     /** Lets the main looper run until the condition holds (the server's answers arrive on other threads). */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (condition.call()) {
                 return;
             }
@@ -62,7 +82,7 @@ public abstract class AppTestBase {
 
     protected static void settle() throws Exception {
         for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(30);
         }
     }

@@ -3,37 +3,90 @@ package com.caldalix.hhfx;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.caldalix.hhfx.common.utils.InfoUtils;
 import com.caldalix.hhfx.ui.MainActivity;
+import com.caldalix.hhfx.ui.hx.NewsFragment;
 import com.caldalix.hhfx.ui.mainout.OutActivity;
 
 import org.junit.Test;
+
+import java.util.List;
 
 /** Jobs 2, 7, 17, 30, 31: log in, and the four tabs. */
 public class ShellTest extends AppTestBase {
 
     @Test
-    public void loginFromMyTab() throws Exception {
+    public void loginFromMyTabChecksFieldsAndPassword() throws Exception {
         MainActivity main = startMain().get();
         main.findViewById(R.id.tv_my).performClick();
         settle();
+        assertTrue(screenTexts(main).contains("未登录"));
         main.findViewById(R.id.tv_name).performClick();
         OutActivity out = next(main, OutActivity.class);
-        java.util.List<EditText> fields = views(out.getWindow().getDecorView(), EditText.class);
+        List<EditText> fields = views(out.getWindow().getDecorView(), EditText.class);
         out.findViewById(R.id.rbtn_login).performClick();
         assertEquals("请输入用户名称", lastToast());
         fields.get(0).setText("13800000001");
+        out.findViewById(R.id.rbtn_login).performClick();
+        assertEquals("请输入密码", lastToast());
         fields.get(1).setText("654321");
         out.findViewById(R.id.rbtn_login).performClick();
-        waitFor(() -> lastToast() != null && !"请输入用户名称".equals(lastToast()));
-        System.out.println(lastToast());
+        waitFor(() -> "密码错误".equals(lastToast()));
+
         fields.get(1).setText("123456");
         out.findViewById(R.id.rbtn_login).performClick();
-        waitFor(() -> out.isFinishing());
+        waitFor(out::isFinishing);
         assertTrue(InfoUtils.getInfo().getLoginToken().startsWith("Bearer "));
+        waitFor(() -> screenTexts(main).contains("小明") && screenTexts(main).contains("128.50"));
+    }
+
+    @Test
+    public void homeFeedShowsCategoriesMenuAndProducts() throws Exception {
+        MainActivity main = startMain().get();
+        List<String> texts = screenTexts(main);
+        assertTrue(texts.containsAll(java.util.Arrays.asList("精选", "女装", "淘宝", "9.9包邮")));
+        RecyclerView rv = views(main.getWindow().getDecorView(), RecyclerView.class).get(0);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         settle();
-        System.out.println(screenTexts(main));
+        assertTrue(screenTexts(main).toString().contains("洗衣液 3kg 家庭装"));
+    }
+
+    @Test
+    public void myAccountShowsUserBalancesAndFunctions() throws Exception {
+        loginAs("13800000001");
+        MainActivity main = startMain().get();
+        main.findViewById(R.id.tv_my).performClick();
+        waitFor(() -> screenTexts(main).contains("100.00"));
+        List<String> texts = screenTexts(main);
+        assertTrue(texts.containsAll(java.util.Arrays.asList("128.50", "我的团队", "提现记录")));
+    }
+
+    @Test
+    public void messagesNeedLoginThenListNotices() throws Exception {
+        MainActivity main = startMain().get();
+        main.findViewById(R.id.tv_msg).performClick();
+        settle();
+        assertTrue(screenTexts(main).contains("未登录"));
+
+        loginAs("13800000001");
+        com.caldalix.hhfx.common.utils.AppUtils.sendEvent("app_user_info_changed");
+        waitFor(() -> screenTexts(main).contains("您的实名认证已审核通过，可以申请提现了"));
+        assertTrue(screenTexts(main).contains("系统消息（1）"));
+    }
+
+    @Test
+    public void hiShareHubOpensItsPages() throws Exception {
+        MainActivity main = startMain().get();
+        main.findViewById(R.id.tv_hx).performClick();
+        settle();
+        RecyclerView rv = views(main.getWindow().getDecorView(), RecyclerView.class).stream()
+                .filter(RecyclerView::isShown).findFirst().get();
+        waitFor(() -> rv.getAdapter().getItemCount() == 4);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        assertTrue(main.getTopFragment() instanceof NewsFragment);
     }
 }

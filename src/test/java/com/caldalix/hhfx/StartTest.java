@@ -25,14 +25,21 @@ public class StartTest extends AppTestBase {
         for (int i = 1; i < vp.getAdapter().getCount(); i++) {
             vp.setCurrentItem(i);
         }
-        Intent next = shadowOf(splash.get()).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
-
-        Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        settle();
+        Activity main = next(splash.get(), MainActivity.class);
         System.out.println("Screen: " + main.getClass().getSimpleName());
         System.out.println("Texts: " + screenTexts(main));
         assertTrue(screenTexts(main).contains("首页"));
+    }
+
+    @Test
+    public void laterRunRefreshesTheSavedUserThenMain() throws Exception {
+        com.tencent.mmkv.MMKV.defaultMMKV().encode("is_opened", true);
+        loginAs("13800000001");
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor(() -> splash.get().isFinishing());
+        assertEquals("小明", com.caldalix.hhfx.common.utils.InfoUtils.getInfo().getNickname());
+        assertTrue(com.caldalix.hhfx.common.utils.InfoUtils.getInfo().getLoginToken().startsWith("Bearer "));
+        next(splash.get(), MainActivity.class);
     }
 }
