@@ -22,7 +22,6 @@ import com.caldalix.hhfx.ui.mainout.RegisterFragment;
 import com.caldalix.hhfx.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,14 +30,6 @@ import java.util.List;
 
 /** Jobs 3-6: log in with WeChat, bind a phone to it, register, reset a forgotten password. */
 public class AccountsTest extends AppTestBase {
-
-    /** Each test starts logged out: drops the user that InfoUtils keeps in memory from an earlier test. */
-    @Before
-    public void loggedOut() throws Exception {
-        java.lang.reflect.Field info = InfoUtils.class.getDeclaredField("mInfo");
-        info.setAccessible(true);
-        info.set(null, null);
-    }
 
     @Test
     public void registerThenLogIn() throws Exception {
