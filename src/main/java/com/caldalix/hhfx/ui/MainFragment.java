@@ -142,10 +142,10 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
                 start(MemberBuyFragment.newInstance());
                 break;
             case "start_member_pay_fragment1":
-                start(MemberPayFragment.newInstance("3"));
+                start(MemberPayFragment.newInstance("4"));
                 break;
             case "start_member_pay_fragment2":
-                start(MemberPayFragment.newInstance("4"));
+                start(MemberPayFragment.newInstance("3"));
                 break;
             case "start_goods_detail_fragment":
                 Product product = (Product) data;
