@@ -936,7 +936,7 @@ public final class Server {
         System.out.println("[stubserver] pay order " + o.no + " pending for " + r.user.mobile() + " (rule " + s(rule, "id") + ")");
         Map<String, Object> d = one("pay_type", pt);
         d.put("ali_pay_data", pt.equals("4") ? "app_id=0000000000000000&method=alipay.trade.app.pay&charset=utf-8"
-            + "&biz_content={\"out_trade_no\":\"" + o.no + "\",\"total_amount\":\"" + s(rule, "price") + "\"}&sign=stub" : "");
+            + "&biz_content={\"out_trade_no\":\"" + o.no + "\",\"total_amount\":\"" + s(rule, "sell_price") + "\"}&sign=stub" : "");
         Map<String, Object> wx = null;
         if (pt.equals("5")) {
             wx = one("partnerid", "0000000000");
