@@ -22,6 +22,7 @@ import com.caldalix.hhfx.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,6 +33,13 @@ import java.util.Map;
 /** Jobs 15 and 16: the membership introduction, and buying a membership (unpaid unless the test pays). */
 public class MemberTest extends AppTestBase {
     private static final String PWD = "e10adc3949ba59abbe56e057f20f883e";
+
+    /** Logs out as the app does, so that later tests start as a guest. */
+    @After
+    public void logOut() {
+        InfoUtils.getInfo();
+        InfoUtils.initUserInfo();
+    }
 
     @Test
     public void introductionShowsServerText() throws Exception {
