@@ -37,9 +37,10 @@ public abstract class AppTestBase {
         }
     }
 
-    /** A new event bus and user cache for each test: screens of earlier tests stay subscribed to the old bus. */
+    /** A new event bus, user cache and store for each test: screens of earlier tests stay subscribed to the old bus. */
     @After
     public void resetStatics() throws Exception {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("mmkv.default", 0).edit().clear().commit();
         for (Class<?> c : new Class<?>[]{com.caldalix.hhfx.common.RxBus.class, InfoUtils.class}) {
             for (java.lang.reflect.Field f : c.getDeclaredFields()) {
                 int mod = f.getModifiers();
@@ -51,17 +52,12 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Logs the seeded user in as LoginFragment does: the server's token, then the user info saved with it. */
-    protected static void loginAs(String mobile) throws Exception {
-        okhttp3.Response login = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url("http://127.0.0.1:18080/quickpay/m/login/login")
-                .post(new okhttp3.FormBody.Builder().add("username", mobile)
-                        .add("password", com.blankj.utilcode.util.EncryptUtils.encryptMD5ToString("123456").toLowerCase()).build())
-                .build()).execute();
-        String token = new com.google.gson.JsonParser().parse(login.body().string())
-                .getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
-        com.caldalix.hhfx.entity.UserInfo info = new com.caldalix.hhfx.entity.UserInfo();
-        info.setLoginToken("Bearer " + token);
+    /** Logs a seeded user in (password "123456") as LoginFragment does: the token, then the user info saved with it. */
+    protected static void loginAs(String mobile) {
+        com.caldalix.hhfx.common.net.ApiService api = com.caldalix.hhfx.common.net.RHelper.getApiService();
+        String token = "Bearer " + api.login(mobile, "e10adc3949ba59abbe56e057f20f883e").blockingFirst().getData().getToken();
+        com.caldalix.hhfx.entity.UserInfo info = api.userInfo(token).blockingFirst().getData();
+        info.setLoginToken(token);
         InfoUtils.saveUserInfo(info);
     }
 

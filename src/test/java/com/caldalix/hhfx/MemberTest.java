@@ -15,14 +15,12 @@ import android.widget.TextView;
 import com.caldalix.hhfx.common.net.ApiService;
 import com.caldalix.hhfx.common.net.RHelper;
 import com.caldalix.hhfx.common.utils.InfoUtils;
-import com.caldalix.hhfx.entity.UserInfo;
 import com.caldalix.hhfx.ui.MainActivity;
 import com.caldalix.hhfx.ui.web.WebActivity;
 import com.caldalix.hhfx.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,16 +32,9 @@ import java.util.Map;
 public class MemberTest extends AppTestBase {
     private static final String PWD = "e10adc3949ba59abbe56e057f20f883e";
 
-    /** Logs out as the app does, so that later tests start as a guest. */
-    @After
-    public void logOut() {
-        InfoUtils.getInfo();
-        InfoUtils.initUserInfo();
-    }
-
     @Test
     public void introductionShowsServerText() throws Exception {
-        logIn("13800000001");
+        loginAs("13800000001");
         View page = openMemberPage().getTopFragment().getView();
         assertTrue(texts(page).contains("会员介绍"));
         page.findViewById(R.id.tv_1_subtitle1).performClick();
@@ -56,7 +47,7 @@ public class MemberTest extends AppTestBase {
 
     @Test
     public void purchaseRefusedWithoutAgreementOrByServer() throws Exception {
-        logIn("13800000000");   // a partner
+        loginAs("13800000000");   // a partner
         MainActivity main = openPayPage(R.id.btn_buy1);
         View page = main.getTopFragment().getView();
         page.findViewById(R.id.iv_protocol).performClick();
@@ -73,7 +64,7 @@ public class MemberTest extends AppTestBase {
 
     @Test
     public void alipayAnswersUnpaid() throws Exception {
-        logIn("13800000001");
+        loginAs("13800000001");
         MainActivity main = openPayPage(R.id.btn_buy1);
         List<String> texts = texts(main.getTopFragment().getView());
         assertTrue(texts.toString(), texts.contains("嗨嗨VIP") && texts.contains("VIP年卡") && texts.contains("￥99.00"));
@@ -86,7 +77,7 @@ public class MemberTest extends AppTestBase {
     public void wechatPayPaidByTestUpgrades() throws Exception {
         String mobile = "13900000909";
         register(mobile);
-        logIn(mobile);
+        loginAs(mobile);
         MainActivity main = openPayPage(R.id.btn_2_buy);
         assertTrue(texts(main.getTopFragment().getView()).contains("合伙人卡"));
         main.findViewById(R.id.cl_wx).performClick();
@@ -141,14 +132,6 @@ public class MemberTest extends AppTestBase {
     }
 
     /** Saves what LoginFragment saves after logging in. */
-    private static void logIn(String mobile) {
-        ApiService api = RHelper.getApiService();
-        String token = "Bearer " + api.login(mobile, PWD).blockingFirst().getData().getToken();
-        UserInfo info = api.userInfo(token).blockingFirst().getData();
-        info.setLoginToken(token);
-        InfoUtils.saveUserInfo(info);
-    }
-
     /** A new ordinary user (upline: the default referrer), so that paying changes no seeded account. */
     private static void register(String mobile) {
         ApiService api = RHelper.getApiService();
