@@ -61,6 +61,20 @@ public abstract class AppTestBase {
         InfoUtils.saveUserInfo(info);
     }
 
+    /** Registers a new ordinary user (password "123456") through the server's captcha and SMS checks. */
+    protected static void register(String mobile) {
+        com.caldalix.hhfx.common.net.ApiService api = com.caldalix.hhfx.common.net.RHelper.getApiService();
+        java.util.Map<String, Object> f = new java.util.HashMap<>();
+        f.put("mobile", mobile);
+        f.put("op", "reg");
+        f.put("captcha_key", api.getImgCaptcha(f).blockingFirst().getData().getCaptcha_key());
+        f.put("captcha_code", server.imgCaptcha(mobile));
+        api.sendCaptcha(f).blockingFirst();
+        f.put("sms_code", server.smsCode(mobile));
+        f.put("password", "e10adc3949ba59abbe56e057f20f883e");
+        org.junit.Assert.assertEquals(0, api.register(f).blockingFirst().getCode());
+    }
+
     /** Lets the main looper run until the condition holds (the server's answers arrive on other threads). */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;

@@ -12,8 +12,6 @@ import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.caldalix.hhfx.common.net.ApiService;
-import com.caldalix.hhfx.common.net.RHelper;
 import com.caldalix.hhfx.common.utils.InfoUtils;
 import com.caldalix.hhfx.ui.MainActivity;
 import com.caldalix.hhfx.ui.web.WebActivity;
@@ -24,13 +22,10 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** Jobs 15 and 16: the membership introduction, and buying a membership (unpaid unless the test pays). */
 public class MemberTest extends AppTestBase {
-    private static final String PWD = "e10adc3949ba59abbe56e057f20f883e";
 
     @Test
     public void introductionShowsServerText() throws Exception {
@@ -132,17 +127,4 @@ public class MemberTest extends AppTestBase {
     }
 
     /** Saves what LoginFragment saves after logging in. */
-    /** A new ordinary user (upline: the default referrer), so that paying changes no seeded account. */
-    private static void register(String mobile) {
-        ApiService api = RHelper.getApiService();
-        Map<String, Object> f = new HashMap<>();
-        f.put("mobile", mobile);
-        f.put("op", "reg");
-        f.put("captcha_key", api.getImgCaptcha(f).blockingFirst().getData().getCaptcha_key());
-        f.put("captcha_code", server.imgCaptcha(mobile));
-        api.sendCaptcha(f).blockingFirst();
-        f.put("sms_code", server.smsCode(mobile));
-        f.put("password", PWD);
-        assertEquals(0, api.register(f).blockingFirst().getCode());
-    }
 }

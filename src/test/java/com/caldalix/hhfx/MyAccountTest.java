@@ -15,11 +15,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.EncryptUtils;
-import com.caldalix.hhfx.common.net.ApiService;
 import com.caldalix.hhfx.common.net.RHelper;
 import com.caldalix.hhfx.common.utils.InfoUtils;
-import com.caldalix.hhfx.entity.UserInfo;
 import com.caldalix.hhfx.ui.MainActivity;
 import com.caldalix.hhfx.ui.MainFragment;
 import com.caldalix.hhfx.ui.mainout.OutActivity;
@@ -31,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -44,21 +40,9 @@ public class MyAccountTest extends AppTestBase {
 
     /** Registers a new account on the server, saves it as LoginFragment does and opens the My tab. */
     private String newUserOnMyTab() throws Exception {
-        String mobile = String.format("1369910%04d", ++count), pwd = EncryptUtils.encryptMD5ToString("123456").toLowerCase();
-        ApiService api = RHelper.getApiService();
-        Map<String, Object> m = new HashMap<>();
-        m.put("mobile", mobile);
-        m.put("op", "reg");
-        m.put("captcha_key", api.getImgCaptcha(m).blockingFirst().getData().getCaptcha_key());
-        m.put("captcha_code", server.imgCaptcha(mobile));
-        api.sendCaptcha(m).blockingFirst();
-        m.put("sms_code", server.smsCode(mobile));
-        m.put("password", pwd);
-        api.register(m).blockingFirst();
-        String token = api.login(mobile, pwd).blockingFirst().getData().getToken();
-        UserInfo info = api.userInfo(token).blockingFirst().getData();
-        info.setLoginToken("Bearer " + token);
-        InfoUtils.saveUserInfo(info);
+        String mobile = String.format("1369910%04d", ++count);
+        register(mobile);
+        loginAs(mobile);
         main = startMain().get();
         screen = main.getWindow().getDecorView();
         main.findViewById(R.id.tv_my).performClick();
