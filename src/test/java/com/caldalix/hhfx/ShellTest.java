@@ -89,4 +89,15 @@ public class ShellTest extends AppTestBase {
         settle();
         assertTrue(main.getTopFragment() instanceof NewsFragment);
     }
+
+    @Test
+    public void expiredSessionSendsToLogin() throws Exception {
+        loginAs("13800000001");
+        com.caldalix.hhfx.common.net.RHelper.getApiService().loginOut(InfoUtils.getInfo().getLoginToken()).blockingFirst();
+        MainActivity main = startMain().get();
+        main.findViewById(R.id.tv_hx).performClick();
+        waitFor(() -> "登录已失效，请重新登录".equals(lastToast()));
+        assertEquals("", InfoUtils.getInfo().getLoginToken());
+        next(main, OutActivity.class);
+    }
 }
