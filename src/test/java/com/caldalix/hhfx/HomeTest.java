@@ -16,10 +16,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.caldalix.hhfx.base.BaseActivity;
-import com.caldalix.hhfx.common.net.RHelper;
 import com.caldalix.hhfx.common.utils.ClipboardUtil;
-import com.caldalix.hhfx.common.utils.InfoUtils;
-import com.caldalix.hhfx.entity.UserInfo;
 import com.caldalix.hhfx.ui.MainActivity;
 import com.caldalix.hhfx.ui.home.SearchResultFragment;
 import com.caldalix.hhfx.ui.home.SortDataFragment;
@@ -28,8 +25,6 @@ import com.caldalix.hhfx.ui.home.goodsdetail.PicBrowseFragment;
 import com.caldalix.hhfx.ui.home.member.MemberBuyFragment;
 import com.caldalix.hhfx.ui.mainout.OutActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,24 +37,6 @@ public class HomeTest extends AppTestBase {
 
     /** Home feed positions: banner, menus 淘宝 拼多多 京东 9.9包邮, categories, ad, products (seed order). */
     private static final int MENU_TB = 1, MENU_PDD = 2, MENU_99 = 4, CATES = 5, TB_DRESS = 7, PDD_EARPHONE = 10, JD_POWER = 12;
-
-    /** The user cache is static: start logged out, and leave no one logged in for the other classes. */
-    @Before
-    @After
-    public void logOut() throws Exception {
-        java.lang.reflect.Field info = InfoUtils.class.getDeclaredField("mInfo");
-        info.setAccessible(true);
-        info.set(null, null);
-    }
-
-    /** Logs in as LoginFragment does: the server's token, then the user info saved with it. */
-    private static void loginAs(String mobile) {
-        String token = RHelper.getApiService().login(mobile, "e10adc3949ba59abbe56e057f20f883e")
-                .blockingFirst().getData().getToken();
-        UserInfo info = RHelper.getApiService().userInfo(token).blockingFirst().getData();
-        info.setLoginToken("Bearer " + token);
-        InfoUtils.saveUserInfo(info);
-    }
 
     private static Fragment top(MainActivity main) {
         return ((BaseActivity) main).getTopFragment();
