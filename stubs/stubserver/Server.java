@@ -42,7 +42,7 @@ import java.util.concurrent.Executors;
  * Seeded accounts (seed.json; every password "123456", i.e. md5 e10adc3949ba59abbe56e057f20f883e):
  *   13800000000 partner (group 3), default upline of new users; downline 01 (direct), 02/03 (indirect)
  *   13800000001 ordinary, verified with bank card, balance 128.50 (100.00 withdrawable), upline 00,
- *               downline 02 (direct) and 03 (indirect), orders, profits, messages
+ *               downline 02 (direct) and 03 (indirect), orders, profits, messages, withdrawals
  *   13800000002 VIP (group 4), upline 01, WeChat-bound (wx_oauth_back code "wx-seed-code")
  *   13800000003 ordinary, upline 02, real-name rejected
  *
@@ -241,6 +241,7 @@ public final class Server {
             u.active = cents(s(o, "activitybalance"));
             if (o.has("wx_code")) wxBound.put(wxUserId(s(o, "wx_code")), u.id());
             if (o.has("orders")) for (JsonElement x : o.getAsJsonArray("orders")) u.orders.add(map(x.getAsJsonObject()));
+            if (o.has("withdrawals")) for (JsonElement x : o.getAsJsonArray("withdrawals")) u.withdrawals.add(map(x.getAsJsonObject()));
             if (o.has("msgs")) {
                 for (JsonElement x : o.getAsJsonArray("msgs")) {
                     Map<String, Object> m = map(x.getAsJsonObject());
