@@ -118,7 +118,7 @@ public class ItemOrderBinding extends ViewDataBinding {
             mDirtyFlags = 0L;
         }
         String beanOrderNo = null;
-        String beanStatus = null;
+        String beanStatusName = null;
         String beanPic = null;
         String beanTitle = null;
         String beanBeforeCommission = null;
@@ -126,7 +126,7 @@ public class ItemOrderBinding extends ViewDataBinding {
         Order bean = mBean;
         if ((dirtyFlags & 0x3L) != 0 && bean != null) {
             beanOrderNo = bean.getOrder_no();
-            beanStatus = bean.getStatus();
+            beanStatusName = bean.getStatus_name();
             beanPic = bean.getPic();
             beanTitle = bean.getTitle();
             beanBeforeCommission = bean.getBefore_commission();
@@ -134,7 +134,7 @@ public class ItemOrderBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.tvOrderNo, "订单号：" + beanOrderNo);
-            TextViewBindingAdapter.setText(this.tvStatus, beanStatus);
+            TextViewBindingAdapter.setText(this.tvStatus, beanStatusName);
             ImageLoader.loadImageByUrl(this.iv, beanPic);
             TextViewBindingAdapter.setText(this.tvTitle, beanTitle);
             TextViewBindingAdapter.setText(this.tvCommission, "预估佣金：￥" + beanBeforeCommission);

@@ -9,6 +9,7 @@ public class Order {
      * before_commission : 预估佣金
      * create_time : 2019-01-01 12:00:00
      * status : 2
+     * status_name : 已结算
      */
 
     private String order_no;
@@ -17,6 +18,7 @@ public class Order {
     private String before_commission;
     private String create_time;
     private String status;
+    private String status_name;
 
     public String getOrder_no() {
         return order_no;
@@ -64,5 +66,13 @@ public class Order {
 
     public void setStatus(String status) {
         this.status = status;
+    }
+
+    public String getStatus_name() {
+        return status_name;
+    }
+
+    public void setStatus_name(String status_name) {
+        this.status_name = status_name;
     }
 }
