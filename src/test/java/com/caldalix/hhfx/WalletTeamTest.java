@@ -27,6 +27,7 @@ import com.caldalix.hhfx.ui.my.withdraw.WithdrawFragment;
 import com.caldalix.hhfx.ui.web.WebActivity;
 import com.caldalix.hhfx.widget.SublimePickerFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,6 +39,13 @@ import java.util.Map;
 /** Jobs 20, 21, 23-28: withdraw, withdrawal records, submit an order, orders, upline, team, profits, quick pay. */
 @SuppressWarnings("unchecked")
 public class WalletTeamTest extends AppTestBase {
+
+    /** The logged-in user is a static of InfoUtils: log out as the app does, so later tests start logged out. */
+    @After
+    public void logOut() {
+        InfoUtils.getInfo();
+        InfoUtils.initUserInfo();
+    }
 
     @Test
     public void withdrawTheBalance() throws Exception {
