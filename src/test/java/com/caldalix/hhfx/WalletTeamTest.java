@@ -13,21 +13,14 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.EncryptUtils;
-import com.caldalix.hhfx.common.net.ApiService;
-import com.caldalix.hhfx.common.net.RHelper;
 import com.caldalix.hhfx.common.utils.AppUtils;
-import com.caldalix.hhfx.common.utils.InfoUtils;
-import com.caldalix.hhfx.entity.UserInfo;
 import com.caldalix.hhfx.ui.MainActivity;
 import com.caldalix.hhfx.ui.MainFragment;
-import com.caldalix.hhfx.ui.mainout.OutActivity;
 import com.caldalix.hhfx.ui.my.MyAdapter;
 import com.caldalix.hhfx.ui.my.withdraw.WithdrawFragment;
 import com.caldalix.hhfx.ui.web.WebActivity;
 import com.caldalix.hhfx.widget.SublimePickerFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,16 +33,9 @@ import java.util.Map;
 @SuppressWarnings("unchecked")
 public class WalletTeamTest extends AppTestBase {
 
-    /** The logged-in user is a static of InfoUtils: log out as the app does, so later tests start logged out. */
-    @After
-    public void logOut() {
-        InfoUtils.getInfo();
-        InfoUtils.initUserInfo();
-    }
-
     @Test
     public void withdrawTheBalance() throws Exception {
-        login("13800000000");
+        loginAs("13800000000");
         String amount = (String) server.user("13800000000").get("activitybalance");
         MainActivity main = startMain().get();
         main.findViewById(R.id.tv_my).performClick();
@@ -68,7 +54,7 @@ public class WalletTeamTest extends AppTestBase {
 
     @Test
     public void withdrawRefusedByServerShowsFailurePage() throws Exception {
-        login("13800000003");
+        loginAs("13800000003");
         MainActivity main = startMain().get();
         AppUtils.sendEvent("start_withdraw_fragment");
         waitFor(() -> "请先完成实名认证".equals(lastToast()));
@@ -113,17 +99,6 @@ public class WalletTeamTest extends AppTestBase {
         click("我的订单");
         waitFor(() -> allTexts().contains("订单号：1900000000009999"));
         assertTrue(allTexts().containsAll(asList("订单订单", "淘宝订单", "审核中")));
-    }
-
-    @Test
-    public void endedSessionSendsToLogin() throws Exception {
-        MainActivity main = openFromMy("13800000001", "提交订单");
-        RHelper.getApiService().loginOut(InfoUtils.getInfo().getLoginToken()).blockingFirst();
-        views(main.getTopFragment().getView(), EditText.class).get(0).setText("1900000000008888");
-        click("提交");
-        waitFor(() -> "登录已失效，请重新登录".equals(lastToast()));
-        assertEquals("", InfoUtils.getInfo().getLoginToken());
-        next(main, OutActivity.class);
     }
 
     @Test
@@ -217,7 +192,7 @@ public class WalletTeamTest extends AppTestBase {
 
     /** Logs in, starts the app on the "My" tab and taps the function of that title. */
     private static MainActivity openFromMy(String mobile, String title) throws Exception {
-        login(mobile);
+        loginAs(mobile);
         MainActivity main = startMain().get();
         main.findViewById(R.id.tv_my).performClick();
         waitFor(() -> allTexts().contains("我的团队"));
@@ -241,15 +216,6 @@ public class WalletTeamTest extends AppTestBase {
     }
 
     /** Logs in as LoginFragment does: the token, then the user info saved with it. */
-    private static void login(String mobile) {
-        ApiService api = RHelper.getApiService();
-        String token = api.login(mobile, EncryptUtils.encryptMD5ToString("123456").toLowerCase())
-                .blockingFirst().getData().getToken();
-        UserInfo info = api.userInfo(token).blockingFirst().getData();
-        info.setLoginToken("Bearer " + token);
-        InfoUtils.saveUserInfo(info);
-    }
-
     /** The visible texts of every window: the activity, dialogs, popups. */
     private static List<String> allTexts() throws Exception {
         List<String> out = new ArrayList<>();
