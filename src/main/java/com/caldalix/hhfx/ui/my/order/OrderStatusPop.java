@@ -17,6 +17,7 @@ import com.caldalix.hhfx.entity.OrderStatus;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -33,7 +34,7 @@ public class OrderStatusPop extends BasePopupWindow {
 
     public OrderStatusPop(Context context,List<OrderStatus> list) {
         super(context);
-        this.list = list;
+        this.list = new ArrayList<>(list);
         this.list.add(0,new OrderStatus("全部订单",null));
         enterAnimation = createVerticalAnimation(-1,0);
         dismissAnimation = createVerticalAnimation(0,-1);
