@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -115,7 +116,7 @@ public class TimelineFragment extends BaseFragment {
 
     private void saveImgs(final List<String> list) {
         if (list != null && list.size() > 0) {
-            PermissionUtils.permission("android.permission-group.STORAGE")
+            PermissionUtils.permission(PermissionConstants.STORAGE)
                     .callback(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
@@ -183,7 +184,7 @@ public class TimelineFragment extends BaseFragment {
                 if (list == null || list.size() == 0) {
                     adapter.setEmptyView(R.layout.v_list_empty, bind.rv);
                 } else {
-                    adapter.notifyItemRangeChanged(list.size() - 1, list.size());
+                    adapter.notifyDataSetChanged();
                 }
                 if (bind.srl.isRefreshing()) {
                     bind.srl.setRefreshing(false);
