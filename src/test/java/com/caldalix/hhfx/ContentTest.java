@@ -18,10 +18,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.EncryptUtils;
-import com.caldalix.hhfx.common.net.RHelper;
 import com.caldalix.hhfx.common.utils.InfoUtils;
-import com.caldalix.hhfx.entity.UserInfo;
 import com.caldalix.hhfx.ui.MainActivity;
 import com.caldalix.hhfx.ui.home.member.MemberBuyFragment;
 import com.caldalix.hhfx.ui.mainout.OutActivity;
@@ -43,19 +40,6 @@ import java.util.List;
 /** Jobs 32-35 and 39: news, timeline copywriting, posters, tutorials and the in-app web page, from the Hi-share tab. */
 public class ContentTest extends AppTestBase {
     private static final String BASE = "http://127.0.0.1:18080";
-
-    /** Saves what LoginFragment saves for a seeded account (password "123456"); null logs out. */
-    private static void logIn(String mobile) {
-        InfoUtils.getInfo();
-        InfoUtils.initUserInfo();
-        if (mobile != null) {
-            String token = "Bearer " + RHelper.getApiService().login(mobile,
-                    EncryptUtils.encryptMD5ToString("123456").toLowerCase()).blockingFirst().getData().getToken();
-            UserInfo info = RHelper.getApiService().userInfo(token).blockingFirst().getData();
-            info.setLoginToken(token);
-            InfoUtils.saveUserInfo(info);
-        }
-    }
 
     /** Taps the Hi-share hub's item: 0 news, 1 timeline, 2 posters, 3 tutorials. */
     private static MainActivity openHub(int position) throws Exception {
@@ -117,7 +101,6 @@ public class ContentTest extends AppTestBase {
 
     @Test
     public void newsListShowsArticlesAndOpensOne() throws Exception {
-        logIn(null);
         MainActivity main = openHub(0);
         waitFor(() -> screenTexts(main).contains("提现规则说明"));
         assertTrue(screenTexts(main).containsAll(Arrays.asList("资讯天地", "嗨嗨分享全新上线", "2024-03-08")));
@@ -127,7 +110,7 @@ public class ContentTest extends AppTestBase {
 
     @Test
     public void timelineCopiesTextAndSavesImages() throws Exception {
-        logIn("13800000001");
+        loginAs("13800000001");
         MainActivity main = openHub(1);
         waitFor(() -> screenTexts(main).contains("零食大礼包9.9包邮，手慢无～"));
         RecyclerView rv = list(main);
@@ -143,7 +126,7 @@ public class ContentTest extends AppTestBase {
 
     @Test
     public void posterSharesOrAsksForMembership() throws Exception {
-        logIn("13800000001");
+        loginAs("13800000001");
         MainActivity main = openHub(2);
         RecyclerView rv = list(main);
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
@@ -162,7 +145,7 @@ public class ContentTest extends AppTestBase {
 
     @Test
     public void posterWithoutPostersAsksToChooseOne() throws Exception {
-        logIn("13800000001");
+        loginAs("13800000001");
         MainActivity main = startMain().get();
         RecyclerView hub = hub(main);
         InfoUtils.getInfo().setLoginToken("Bearer expired");
@@ -176,7 +159,6 @@ public class ContentTest extends AppTestBase {
 
     @Test
     public void tutorialsShowGroupsAndOpenOne() throws Exception {
-        logIn(null);
         MainActivity main = openHub(3);
         waitFor(() -> screenTexts(main).contains("| 提现指南"));
         assertTrue(screenTexts(main).containsAll(Arrays.asList("教程中心", "| 新手入门", "如何领券购物", "如何邀请好友")));
@@ -204,7 +186,6 @@ public class ContentTest extends AppTestBase {
 
     @Test
     public void webPageLoadsItsUrlAndItsScriptClosesIt() throws Exception {
-        logIn(null);
         WebActivity web = openArticle();
         ShadowWebView page = shadowOf(webView(web));
         assertEquals(BASE + "/share/news2", page.getLastLoadedUrl());
@@ -224,7 +205,6 @@ public class ContentTest extends AppTestBase {
 
     @Test
     public void webPageHooksAndBackKey() throws Exception {
-        logIn(null);
         WebActivity web = openArticle();
         ShadowWebView page = shadowOf(webView(web));
         js(web, "Share").postMessage("not json");
