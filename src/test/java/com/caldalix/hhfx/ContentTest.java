@@ -102,8 +102,8 @@ public class ContentTest extends AppTestBase {
     @Test
     public void newsListShowsArticlesAndOpensOne() throws Exception {
         MainActivity main = openHub(0);
-        waitFor(() -> screenTexts(main).contains("提现规则说明"));
-        assertTrue(screenTexts(main).containsAll(Arrays.asList("资讯天地", "嗨嗨分享全新上线", "2024-03-08")));
+        waitFor(() -> screenTexts(main).contains("提现规则说明")
+                && screenTexts(main).containsAll(Arrays.asList("资讯天地", "嗨嗨分享全新上线", "2024-03-08")));
         tap(list(main), 1);
         assertEquals(Arrays.asList(BASE + "/share/news2", "VIP会员限时优惠"), startedPage());
     }
@@ -160,8 +160,8 @@ public class ContentTest extends AppTestBase {
     @Test
     public void tutorialsShowGroupsAndOpenOne() throws Exception {
         MainActivity main = openHub(3);
-        waitFor(() -> screenTexts(main).contains("| 提现指南"));
-        assertTrue(screenTexts(main).containsAll(Arrays.asList("教程中心", "| 新手入门", "如何领券购物", "如何邀请好友")));
+        waitFor(() -> screenTexts(main).contains("| 提现指南")
+                && screenTexts(main).containsAll(Arrays.asList("教程中心", "| 新手入门", "如何领券购物", "如何邀请好友")));
         RecyclerView group = views(item(list(main), 0), RecyclerView.class).get(0);
         tap(group, 1);
         assertEquals(Arrays.asList(BASE + "/share/tutorial2", "如何邀请好友"), startedPage());

@@ -46,12 +46,12 @@ public class ShellTest extends AppTestBase {
     @Test
     public void homeFeedShowsCategoriesMenuAndProducts() throws Exception {
         MainActivity main = startMain().get();
-        List<String> texts = screenTexts(main);
-        assertTrue(texts.containsAll(java.util.Arrays.asList("精选", "女装", "淘宝", "9.9包邮")));
+        waitFor(() -> screenTexts(main).containsAll(java.util.Arrays.asList("精选", "女装", "淘宝", "9.9包邮")));
         RecyclerView rv = views(main.getWindow().getDecorView(), RecyclerView.class).get(0);
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        settle();
-        assertTrue(screenTexts(main).toString().contains("洗衣液 3kg 家庭装"));
+        waitFor(() -> {
+            rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+            return screenTexts(main).toString().contains("洗衣液 3kg 家庭装");
+        });
     }
 
     @Test
@@ -59,9 +59,7 @@ public class ShellTest extends AppTestBase {
         loginAs("13800000001");
         MainActivity main = startMain().get();
         main.findViewById(R.id.tv_my).performClick();
-        waitFor(() -> screenTexts(main).contains("100.00"));
-        List<String> texts = screenTexts(main);
-        assertTrue(texts.containsAll(java.util.Arrays.asList("128.50", "我的团队", "提现记录")));
+        waitFor(() -> screenTexts(main).containsAll(java.util.Arrays.asList("100.00", "128.50", "我的团队", "提现记录")));
     }
 
     @Test
@@ -73,8 +71,8 @@ public class ShellTest extends AppTestBase {
 
         loginAs("13800000001");
         com.caldalix.hhfx.common.utils.AppUtils.sendEvent("app_user_info_changed");
-        waitFor(() -> screenTexts(main).contains("您的实名认证已审核通过，可以申请提现了"));
-        assertTrue(screenTexts(main).contains("系统消息（1）"));
+        waitFor(() -> screenTexts(main).containsAll(java.util.Arrays.asList(
+                "您的实名认证已审核通过，可以申请提现了", "系统消息（1）")));
     }
 
     @Test

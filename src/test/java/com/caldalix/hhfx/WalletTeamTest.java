@@ -43,8 +43,8 @@ public class WalletTeamTest extends AppTestBase {
         click(R.id.btn_withdraw);
         waitFor(() -> allTexts().containsAll(asList("提现", amount, "￥2.00")));
         click("确认提现");
-        waitFor(() -> allTexts().contains("提现成功"));
-        assertTrue(allTexts().containsAll(asList(amount + "元", "招商银行")));
+        waitFor(() -> allTexts().contains("提现成功")
+                && allTexts().containsAll(asList(amount + "元", "招商银行")));
         Map<String, Object> user = server.user("13800000000");
         assertEquals("0.00", user.get("activitybalance"));
         assertEquals(amount, ((List<Map<String, ?>>) user.get("withdrawals")).get(0).get("amount"));
@@ -59,8 +59,8 @@ public class WalletTeamTest extends AppTestBase {
         AppUtils.sendEvent("start_withdraw_fragment");
         waitFor(() -> "请先完成实名认证".equals(lastToast()));
         click("确认提现");
-        waitFor(() -> allTexts().contains("提现失败"));
-        assertTrue(allTexts().containsAll(asList("本次提现失败", "钱款并未扣除，请放心！", "提现单号")));
+        waitFor(() -> allTexts().contains("提现失败")
+                && allTexts().containsAll(asList("本次提现失败", "钱款并未扣除，请放心！", "提现单号")));
         click("完成");
         assertTrue(main.getTopFragment() instanceof WithdrawFragment);
     }
@@ -68,12 +68,12 @@ public class WalletTeamTest extends AppTestBase {
     @Test
     public void withdrawalRecordsFilteredByDate() throws Exception {
         MainActivity main = openFromMy("13800000001", "提现记录");
-        waitFor(() -> allTexts().contains("订单编号：W202402200930002"));
-        assertTrue(allTexts().containsAll(asList("分润提现记录", "提现金额：￥50.00", "交易时间：2024-03-16 10:00:00")));
+        waitFor(() -> allTexts().contains("订单编号：W202402200930002")
+                && allTexts().containsAll(asList("分润提现记录", "提现金额：￥50.00", "交易时间：2024-03-16 10:00:00")));
         pickDate(main, R.id.tv_start_time, 2024, 3, 1);
         click(R.id.iv_search);
-        waitFor(() -> !allTexts().contains("订单编号：W202402200930002"));
-        assertTrue(allTexts().containsAll(asList("2024-03-01", "订单编号：W202403161000001")));
+        waitFor(() -> !allTexts().contains("订单编号：W202402200930002")
+                && allTexts().containsAll(asList("2024-03-01", "订单编号：W202403161000001")));
         pickDate(main, R.id.tv_end_time, 2024, 3, 10);
         click(R.id.iv_search);
         waitFor(() -> allTexts().contains("暂无数据"));
@@ -97,27 +97,27 @@ public class WalletTeamTest extends AppTestBase {
         click("确定");
         main.onBackPressed();
         click("我的订单");
-        waitFor(() -> allTexts().contains("订单号：1900000000009999"));
-        assertTrue(allTexts().containsAll(asList("订单订单", "淘宝订单", "审核中")));
+        waitFor(() -> allTexts().contains("订单号：1900000000009999")
+                && allTexts().containsAll(asList("订单订单", "淘宝订单", "审核中")));
     }
 
     @Test
     public void myAndTeamOrdersFilteredByStatus() throws Exception {
         MainActivity main = openFromMy("13800000001", "我的订单");
-        waitFor(() -> allTexts().contains("夏季碎花连衣裙女"));
-        assertTrue(allTexts().containsAll(asList("订单订单", "辣条零食大礼包", "已付款", "已结算", "预估佣金：￥9.90")));
+        waitFor(() -> allTexts().contains("夏季碎花连衣裙女")
+                && allTexts().containsAll(asList("订单订单", "辣条零食大礼包", "已付款", "已结算", "预估佣金：￥9.90")));
         click("筛选");
         click(R.id.et_order_status);
         click("已结算");
         click("确定");
-        waitFor(() -> !allTexts().contains("辣条零食大礼包"));
-        assertTrue(allTexts().contains("夏季碎花连衣裙女"));
+        waitFor(() -> !allTexts().contains("辣条零食大礼包")
+                && allTexts().contains("夏季碎花连衣裙女"));
         click("拼多多订单");
         waitFor(() -> allTexts().contains("小米充电宝 20000mAh"));
         main.onBackPressed();
         click("下级订单");
-        waitFor(() -> allTexts().contains("三只松鼠坚果礼盒"));
-        assertTrue(allTexts().contains("下级订单"));
+        waitFor(() -> allTexts().contains("三只松鼠坚果礼盒")
+                && allTexts().contains("下级订单"));
     }
 
     @Test
@@ -138,8 +138,8 @@ public class WalletTeamTest extends AppTestBase {
     public void teamMembersSearchedByNameAndPhone() throws Exception {
         MainActivity main = openFromMy("13800000001", "我的团队");
         click("我的下级");
-        waitFor(() -> allTexts().contains("小红"));
-        assertTrue(allTexts().containsAll(asList("13800000002", "VIP会员")));
+        waitFor(() -> allTexts().contains("小红")
+                && allTexts().containsAll(asList("13800000002", "VIP会员")));
         List<EditText> fields = views(main.getTopFragment().getView(), EditText.class);
         fields.get(0).setText("小刚");
         click(R.id.iv_search);
@@ -154,26 +154,26 @@ public class WalletTeamTest extends AppTestBase {
     public void partnerSeesDirectAndIndirectMembers() throws Exception {
         MainActivity main = openFromMy("13800000000", "我的团队");
         click("我的下级");
-        waitFor(() -> allTexts().contains("李小明"));
-        assertFalse(allTexts().contains("张刚"));
+        waitFor(() -> allTexts().contains("李小明")
+                && !allTexts().contains("张刚"));
         click("间接下级");
         waitFor(() -> allTexts().containsAll(asList("小红", "张刚")));
         views(main.getTopFragment().getView(), EditText.class).get(0).setText("张");
         click(R.id.iv_search);
-        waitFor(() -> !allTexts().contains("小红"));
-        assertTrue(allTexts().contains("张刚"));
+        waitFor(() -> !allTexts().contains("小红")
+                && allTexts().contains("张刚"));
     }
 
     @Test
     public void shoppingProfitsFilteredByDate() throws Exception {
         MainActivity main = openFromMy("13800000001", "我的团队");
         click("购物返佣");
-        waitFor(() -> allTexts().contains("区间内佣金：￥68.50    笔数：2笔"));
-        assertTrue(allTexts().containsAll(asList("夏季碎花连衣裙女", "+￥9.90", "下级购物返佣", "+￥58.60")));
+        waitFor(() -> allTexts().contains("区间内佣金：￥68.50    笔数：2笔")
+                && allTexts().containsAll(asList("夏季碎花连衣裙女", "+￥9.90", "下级购物返佣", "+￥58.60")));
         pickDate(main, R.id.tv_start_time, 2024, 3, 10);
         click(R.id.iv_search);
-        waitFor(() -> allTexts().contains("区间内佣金：￥58.60    笔数：1笔"));
-        assertFalse(allTexts().contains("夏季碎花连衣裙女"));
+        waitFor(() -> allTexts().contains("区间内佣金：￥58.60    笔数：1笔")
+                && !allTexts().contains("夏季碎花连衣裙女"));
     }
 
     @Test
