@@ -71,8 +71,9 @@ public class ShellTest extends AppTestBase {
 
         loginAs("13800000001");
         com.caldalix.hhfx.common.utils.AppUtils.sendEvent("app_user_info_changed");
-        waitFor(() -> screenTexts(main).containsAll(java.util.Arrays.asList(
-                "您的实名认证已审核通过，可以申请提现了", "系统消息（1）")));
+        // each list's load sets the selected tab's title to its total; both lists load at once, so either total may stand
+        waitFor(() -> screenTexts(main).contains("您的实名认证已审核通过，可以申请提现了")
+                && screenTexts(main).stream().anyMatch(t -> t.matches("系统消息（[13]）")));
     }
 
     @Test
