@@ -2,13 +2,11 @@ package com.caldalix.hhfx.model;
 
 import android.text.TextUtils;
 
-import com.caldalix.hhfx.base.BaseModel;
 import com.caldalix.hhfx.bean.WithdrawBean;
 import com.caldalix.hhfx.common.RxSchedulers;
 import com.caldalix.hhfx.common.net.RHelper;
 import com.caldalix.hhfx.common.utils.AppUtils;
 import com.caldalix.hhfx.common.utils.InfoUtils;
-import com.caldalix.hhfx.entity.Balance;
 import com.caldalix.hhfx.entity.Base;
 import com.caldalix.hhfx.entity.WithdrawOrder;
 import com.caldalix.hhfx.ui.mainout.NetCallBack;
@@ -20,9 +18,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 提现
+ * 提现（余额接口与我的页面共用）
  */
-public class WithdrawModel extends BaseModel {
+public class WithdrawModel extends MyModel {
 
     public WithdrawModel() {
     }
@@ -44,46 +42,6 @@ public class WithdrawModel extends BaseModel {
 
                     @Override
                     public void onNext(Base<WithdrawOrder> base) {
-                        int code = base.getCode();
-                        if (code == 0) {
-                            callBack.onSuccess(base.getData());
-                        } else if (code == -1) {
-                            AppUtils.quitLogin(base.getMsg());
-                        } else {
-                            callBack.onFailed(code, base.getMsg(), base.getData());
-                        }
-                        callBack.onFinished();
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onFailed(-2, "网络错误", null);
-                        callBack.onFinished();
-                    }
-
-                    @Override
-                    public void onComplete() {
-                    }
-                });
-    }
-
-    /**
-     * 获取余额
-     *
-     * @param callBack 回调
-     */
-    public void getBalance(final NetCallBack<Balance> callBack) {
-        RHelper.getApiService().getBalance(InfoUtils.getInfo().getLoginToken())
-                .compose(RxSchedulers.<Base<Balance>>io_main())
-                .subscribe(new Observer<Base<Balance>>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        listDisposable.add(d);
-                        callBack.onPre();
-                    }
-
-                    @Override
-                    public void onNext(Base<Balance> base) {
                         int code = base.getCode();
                         if (code == 0) {
                             callBack.onSuccess(base.getData());

@@ -1,10 +1,6 @@
 package com.caldalix.hhfx.common.utils;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
-
-import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ClipboardUtils;
 
 /**
  * 剪贴板
@@ -19,23 +15,14 @@ public class ClipboardUtil {
         return INSTANCE;
     }
 
-    private ClipboardManager manager() {
-        return (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
-    }
-
     /**
-     * 剪贴板文字，没有时返回 null
+     * 剪贴板文字，没有时返回空串
      */
     public String getClipText() {
-        ClipData clip = manager().getPrimaryClip();
-        if (clip == null || clip.getItemCount() == 0) {
-            return null;
-        }
-        CharSequence text = clip.getItemAt(0).coerceToText(Utils.getApp());
-        return text == null ? null : text.toString();
+        return ClipboardUtils.getText().toString();
     }
 
     public void copyText(String label, String text) {
-        manager().setPrimaryClip(ClipData.newPlainText(label, text));
+        ClipboardUtils.copyText(label, text);
     }
 }
