@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -160,6 +161,27 @@ public abstract class AppTestBase {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();
         return activity;
+    }
+
+    /** The top screen's first shown list. */
+    protected static RecyclerView list(MainActivity main) {
+        return views(main.getTopFragment().getView(), RecyclerView.class).stream().filter(View::isShown).findFirst().get();
+    }
+
+    /** The list's item at the position, scrolled into view. */
+    protected static View item(RecyclerView rv, int position) throws Exception {
+        rv.scrollToPosition(position);
+        settle();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The root views of every window: the activity, dialogs, popups. */
+    @SuppressWarnings("unchecked")
+    protected static List<View> roots() throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        return new ArrayList<>((List<View>) views.get(global));
     }
 
     protected static List<String> screenTexts(Activity activity) {

@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -56,21 +55,6 @@ public class ContentTest extends AppTestBase {
         return hub;
     }
 
-    private static RecyclerView list(MainActivity main) {
-        for (RecyclerView rv : views(main.getTopFragment().getView(), RecyclerView.class)) {
-            if (rv.isShown()) {
-                return rv;
-            }
-        }
-        throw new AssertionError("no list shown");
-    }
-
-    private static View item(RecyclerView rv, int position) throws Exception {
-        rv.scrollToPosition(position);
-        settle();
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static void tap(RecyclerView rv, int position) throws Exception {
         item(rv, position).performClick();
         settle();
@@ -84,12 +68,8 @@ public class ContentTest extends AppTestBase {
     }
 
     /** The shown view with the text in any window (popups too). */
-    @SuppressWarnings("unchecked")
     private static View windowText(String text) throws Exception {
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        Field roots = global.getClass().getDeclaredField("mViews");
-        roots.setAccessible(true);
-        for (View root : (List<View>) roots.get(global)) {
+        for (View root : roots()) {
             for (TextView tv : views(root, TextView.class)) {
                 if (tv.isShown() && text.contentEquals(tv.getText())) {
                     return tv;

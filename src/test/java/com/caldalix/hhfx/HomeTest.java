@@ -50,15 +50,8 @@ public class HomeTest extends AppTestBase {
         waitFor(() -> topText(main).contains(text));
     }
 
-    /** The top screen's list (the home tab's shown one). */
-    private static RecyclerView list(MainActivity main) {
-        return views(top(main).getView(), RecyclerView.class).stream().filter(View::isShown).findFirst().get();
-    }
-
     private static View item(MainActivity main, int position) throws Exception {
-        list(main).scrollToPosition(position);
-        settle();
-        return list(main).findViewHolderForAdapterPosition(position).itemView;
+        return item(list(main), position);
     }
 
     private static void click(View view) throws Exception {

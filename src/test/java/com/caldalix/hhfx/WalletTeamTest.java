@@ -215,7 +215,6 @@ public class WalletTeamTest extends AppTestBase {
         click("确定");
     }
 
-    /** Logs in as LoginFragment does: the token, then the user info saved with it. */
     /** The visible texts of every window: the activity, dialogs, popups. */
     private static List<String> allTexts() throws Exception {
         List<String> out = new ArrayList<>();
@@ -242,12 +241,5 @@ public class WalletTeamTest extends AppTestBase {
             }
         }
         throw new AssertionError("no view " + textOrId + " in " + allTexts());
-    }
-
-    private static List<View> roots() throws Exception {
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
-        views.setAccessible(true);
-        return new ArrayList<>((List<View>) views.get(global));
     }
 }
