@@ -18,20 +18,18 @@ import java.util.regex.Pattern;
 /** One request: path, token, fields (query + urlencoded or multipart body) and uploaded files. */
 final class Req {
     static final class Part {
-        String name, filename, type;
+        String filename;
         byte[] data;
     }
 
     final String method;
-    final String path;
     final String token;          // Authorization value without "Bearer ", "" for guest
     final Map<String, String> form = new LinkedHashMap<>();
     final Map<String, Part> files = new LinkedHashMap<>();
     Server.User user;            // resolved by the server
 
-    Req(HttpExchange ex, String path) throws IOException {
+    Req(HttpExchange ex) throws IOException {
         this.method = ex.getRequestMethod();
-        this.path = path;
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         auth = auth == null ? "" : auth.trim();
         if (auth.regionMatches(true, 0, "Bearer ", 0, 7)) auth = auth.substring(7).trim();
@@ -75,7 +73,6 @@ final class Req {
 
     private static final Pattern NAME = Pattern.compile("(?i)(?:^|[;\\s])name=\"([^\"]*)\"");
     private static final Pattern FILENAME = Pattern.compile("(?i)filename=\"([^\"]*)\"");
-    private static final Pattern PART_TYPE = Pattern.compile("(?im)^content-type:\\s*(.+?)\\s*$");
 
     private void parseMultipart(byte[] body, String ct) {
         Matcher bm = Pattern.compile("(?i)boundary=\"?([^\";]+)\"?").matcher(ct);
@@ -96,13 +93,10 @@ final class Req {
                 byte[] data = Arrays.copyOfRange(body, Math.min(hdrEnd + 4, end), end);
                 Matcher n = NAME.matcher(headers);
                 Matcher f = FILENAME.matcher(headers);
-                Matcher t = PART_TYPE.matcher(headers);
                 String name = n.find() ? n.group(1) : "";
                 if (f.find()) {
                     Part p = new Part();
-                    p.name = name;
                     p.filename = f.group(1);
-                    p.type = t.find() ? t.group(1) : "application/octet-stream";
                     p.data = data;
                     files.put(name, p);
                 } else {

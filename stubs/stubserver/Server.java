@@ -22,6 +22,7 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
@@ -82,7 +83,7 @@ public final class Server {
 
     private static final class Cap { String key, code, mobile, op; long exp; boolean used; }
     private static final class Sms { String code; long exp; }
-    private static final class PayOrder { String no, userId, payType, status = "0", created; JsonObject rule; }
+    private static final class PayOrder { String no, userId, status = "0"; JsonObject rule; }
     private interface Handler { Map<String, Object> run(Req r) throws Exception; }
     private static final class Route { int mode; Handler h; }
 
@@ -139,8 +140,6 @@ public final class Server {
         http.stop(0);
         pool.shutdownNow();
     }
-
-    public int port() { return http.getAddress().getPort(); }
 
     /** Last SMS code sent to this mobile, or null. */
     public synchronized String smsCode(String mobile) { return lastSms.get(mobile); }
@@ -280,6 +279,14 @@ public final class Server {
         return u;
     }
 
+    /** A user who signs up (or binds WeChat to a new mobile) joins under the default referrer. */
+    private User newMember(String mobile, String password) {
+        User u = newUser(mobile, password);
+        User up = users.get(s(settings, "default_referrer"));
+        if (up != null) u.refId = up.id();
+        return u;
+    }
+
     // ---------------------------------------------------------------- http plumbing
 
     private void routes() {
@@ -368,21 +375,20 @@ public final class Server {
                 p = p.substring(p.indexOf('/', 1));
                 rt = routes.get(p);
             }
-            Req r = new Req(ex, path);
-            Map<String, Object> res;
             if (rt == null) {
-                send(ex, 404, env(404, "接口不存在", null), "application/json; charset=utf-8");
+                send(ex, 404, gson.toJson(fail(404, "接口不存在")), "application/json; charset=utf-8");
                 return;
-            } else {
-                synchronized (this) {
-                    res = dispatch(rt, r);
-                }
+            }
+            Req r = new Req(ex);
+            Map<String, Object> res;
+            synchronized (this) {
+                res = dispatch(rt, r);
             }
             System.out.println("[stubserver] " + r.method + " " + path + " -> " + res.get("code"));
             send(ex, 200, gson.toJson(res), "application/json; charset=utf-8");
         } catch (Exception e) {
             e.printStackTrace();
-            send(ex, 500, env(500, "服务器错误", null), "application/json; charset=utf-8");
+            send(ex, 500, gson.toJson(fail(500, "服务器错误")), "application/json; charset=utf-8");
         } finally {
             ex.close();
         }
@@ -396,14 +402,6 @@ public final class Server {
         if (u != null) refreshMembership(u);
         r.user = u;
         return rt.h.run(r);
-    }
-
-    private String env(int code, String msg, Object data) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("code", code);
-        m.put("msg", msg);
-        m.put("data", data);
-        return gson.toJson(m);
     }
 
     private void send(HttpExchange ex, int status, String body, String type) throws IOException {
@@ -501,9 +499,7 @@ public final class Server {
         if (users.containsKey(mobile)) return fail(1, "该手机号已注册");
         String err = checkCodes(r, mobile, "reg");
         if (err != null) return fail(1, err);
-        User u = newUser(mobile, pwd);
-        User up = users.get(s(settings, "default_referrer"));
-        if (up != null) u.refId = up.id();
+        newMember(mobile, pwd);
         return ok(null, "注册成功，请登录");
     }
 
@@ -534,11 +530,7 @@ public final class Server {
         if (u != null && wxBound.containsValue(u.id())) return fail(1, "该手机号已绑定其他微信");
         String err = checkCodes(r, mobile, "wx_bind_mobile");
         if (err != null) return fail(1, err);
-        if (u == null) {
-            u = newUser(mobile, pwd);
-            User up = users.get(s(settings, "default_referrer"));
-            if (up != null) u.refId = up.id();
-        }
+        if (u == null) u = newMember(mobile, pwd);
         wxBound.put(wxId, u.id());
         return ok(null, "绑定成功");
     }
@@ -930,9 +922,7 @@ public final class Server {
         PayOrder o = new PayOrder();
         o.no = "P" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + (seq++);
         o.userId = r.user.id();
-        o.payType = pt;
         o.rule = rule;
-        o.created = now();
         payOrders.put(o.no, o);
         System.out.println("[stubserver] pay order " + o.no + " pending for " + r.user.mobile() + " (rule " + s(rule, "id") + ")");
         Map<String, Object> d = one("pay_type", pt);
@@ -1015,15 +1005,12 @@ public final class Server {
     }
 
     private Map<String, Object> messages(Req r) {
-        String type = r.get("type"), from = r.get("start_time"), to = r.get("end_time");
+        String type = r.get("type");
         List<Object> all = new ArrayList<>();
         for (Map<String, Object> m : r.user.msgs) if (type.isEmpty() || type.equals(m.get("type"))) all.add(m);
         if (type.isEmpty() || type.equals("3")) all.addAll(notices());
         List<Object> out = new ArrayList<>();
-        for (Object o : all) {
-            String t = String.valueOf(((Map<?, ?>) o).get("times"));
-            if ((from.isEmpty() || t.compareTo(from) >= 0) && (to.isEmpty() || t.substring(0, Math.min(10, t.length())).compareTo(to) <= 0)) out.add(o);
-        }
+        for (Object o : all) if (inDates(r, String.valueOf(((Map<?, ?>) o).get("times")))) out.add(o);
         return resp(0, "ok", page(r, out), out.size());
     }
 
@@ -1132,15 +1119,16 @@ public final class Server {
 
     /** Items whose date field (yyyy-MM-dd...) lies in start_time..end_time, newest first. */
     private List<Map<String, Object>> byDate(Req r, List<Map<String, Object>> src, String key) {
-        String from = r.get("start_time"), to = r.get("end_time");
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> m : src) {
-            String d = String.valueOf(m.get(key));
-            String day = d.substring(0, Math.min(10, d.length()));
-            if ((from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0)) out.add(m);
-        }
+        for (Map<String, Object> m : src) if (inDates(r, String.valueOf(m.get(key)))) out.add(m);
         out.sort(Comparator.comparing((Map<String, Object> m) -> String.valueOf(m.get(key))).reversed());
         return out;
+    }
+
+    /** Whether the date (yyyy-MM-dd...) lies in the request's start_time..end_time. */
+    private boolean inDates(Req r, String date) {
+        String from = r.get("start_time"), to = r.get("end_time"), day = date.substring(0, Math.min(10, date.length()));
+        return (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0);
     }
 
     private void addMsg(User u, String type, String title, String content, Map<String, Object> evt) {
@@ -1213,9 +1201,7 @@ public final class Server {
     private static String wxUserId(String code) {
         try {
             byte[] d = MessageDigest.getInstance("MD5").digest(code.getBytes(StandardCharsets.UTF_8));
-            StringBuilder sb = new StringBuilder("wx_");
-            for (int i = 0; i < 10; i++) sb.append(String.format("%02x", d[i]));
-            return sb.toString();
+            return "wx_" + hex(Arrays.copyOf(d, 10));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -1243,6 +1229,10 @@ public final class Server {
     private String hex(int bytes) {
         byte[] b = new byte[bytes];
         rnd.nextBytes(b);
+        return hex(b);
+    }
+
+    private static String hex(byte[] b) {
         StringBuilder sb = new StringBuilder();
         for (byte x : b) sb.append(String.format("%02x", x));
         return sb.toString();
