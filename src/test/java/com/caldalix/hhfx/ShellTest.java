@@ -77,6 +77,22 @@ public class ShellTest extends AppTestBase {
     }
 
     @Test
+    public void emptyMessageListRefreshesWithoutCrash() throws Exception {
+        loginAs("13800000002");
+        MainActivity main = startMain().get();
+        main.findViewById(R.id.tv_msg).performClick();
+        waitFor(() -> screenTexts(main).containsAll(java.util.Arrays.asList("VIP会员限时优惠，年卡仅需99元", "暂无数据")));
+        // pull both lists again: the balance-change list comes back empty a second time
+        for (android.support.v4.widget.SwipeRefreshLayout srl : views(main.getWindow().getDecorView(), android.support.v4.widget.SwipeRefreshLayout.class)) {
+            java.lang.reflect.Field f = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            f.setAccessible(true);
+            if (srl.isShown()) ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) f.get(srl)).onRefresh();
+        }
+        settle();
+        waitFor(() -> screenTexts(main).containsAll(java.util.Arrays.asList("VIP会员限时优惠，年卡仅需99元", "暂无数据")));
+    }
+
+    @Test
     public void hiShareHubOpensItsPages() throws Exception {
         MainActivity main = startMain().get();
         main.findViewById(R.id.tv_hx).performClick();

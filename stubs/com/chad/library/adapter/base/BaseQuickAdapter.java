@@ -95,11 +95,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      */
     public void setEmptyView(int layoutResId, ViewGroup parent) {
         View empty = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
-        if (emptyLayout == null) emptyLayout = new FrameLayout(parent.getContext());
-        ViewGroup.LayoutParams lp = empty.getLayoutParams();
-        emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(
-                lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.width,
-                lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.height));
+        if (emptyLayout == null) {
+            // 只在首次创建时设置，已作为条目挂上后再设会丢掉 ViewHolder
+            emptyLayout = new FrameLayout(parent.getContext());
+            ViewGroup.LayoutParams lp = empty.getLayoutParams();
+            emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(
+                    lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.width,
+                    lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.height));
+        }
         emptyLayout.removeAllViews();
         emptyLayout.addView(empty);
         notifyDataSetChanged();
