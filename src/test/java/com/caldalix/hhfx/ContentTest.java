@@ -98,10 +98,29 @@ public class ContentTest extends AppTestBase {
         assertEquals("分享文本已复制到剪贴板。", lastToast());
         ClipboardManager cm = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("夏季碎花连衣裙，券后仅需99元！", cm.getPrimaryClip().getItemAt(0).getText().toString());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        // first use: storage is not granted yet, so the app asks; a refusal shows the tip, a grant saves
         item(rv, 1).findViewById(R.id.ll_copy_img).performClick();
+        answerStoragePermission(main, android.content.pm.PackageManager.PERMISSION_DENIED);
+        assertEquals("请在设置中开启存储权限", lastToast());
+        item(rv, 1).findViewById(R.id.ll_copy_img).performClick();
+        answerStoragePermission(main, android.content.pm.PackageManager.PERMISSION_GRANTED);
         waitFor(() -> "图片已保存到设备".equals(lastToast()));
+    }
+
+    /** Answers the activity's pending permission request as the system does (which also ends the request). */
+    private static void answerStoragePermission(MainActivity main, int result) throws Exception {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Arrays.asList("android.permission.WRITE_EXTERNAL_STORAGE"), Arrays.asList(request.requestedPermissions));
+        if (result == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        android.content.Intent answer = new android.content.Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result});
+        java.lang.reflect.Method dispatch = android.app.Activity.class.getDeclaredMethod(
+                "dispatchRequestPermissionsResult", int.class, android.content.Intent.class);
+        dispatch.setAccessible(true);
+        dispatch.invoke(main, request.requestCode, answer);
     }
 
     @Test

@@ -1,18 +1,19 @@
 package com.caldalix.hhfx.ui.hx;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.BarUtils;
-import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.caldalix.hhfx.R;
 import com.caldalix.hhfx.base.BaseFragment;
@@ -34,6 +35,9 @@ public class TimelineFragment extends BaseFragment {
     private TimelineAdapter adapter;
     private List<Timeline> list;
     private TimelineModel model;
+    private static final int REQ_STORAGE = 1;
+    // 等待存储权限的图片
+    private List<String> imgsToSave;
 
     public static TimelineFragment newInstance() {
         return new TimelineFragment();
@@ -116,21 +120,28 @@ public class TimelineFragment extends BaseFragment {
 
     private void saveImgs(final List<String> list) {
         if (list != null && list.size() > 0) {
-            PermissionUtils.permission(PermissionConstants.STORAGE)
-                    .callback(new PermissionUtils.SimpleCallback() {
-                        @Override
-                        public void onGranted() {
-                            model.saveImgs(list, _mActivity);
-                        }
-
-                        @Override
-                        public void onDenied() {
-                            String permissionTip = _mActivity.getString(R.string.permission_tip);
-                            ToastUtils.showLong(String.format(permissionTip, "存储"));
-                        }
-                    }).request();
+            if (ContextCompat.checkSelfPermission(_mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    == PackageManager.PERMISSION_GRANTED) {
+                model.saveImgs(list, _mActivity);
+            } else {
+                imgsToSave = list;
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQ_STORAGE);
+            }
         } else {
             ToastUtils.showShort("沒有可保存的图片");
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        if (requestCode != REQ_STORAGE) {
+            return;
+        }
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            model.saveImgs(imgsToSave, _mActivity);
+        } else {
+            String permissionTip = _mActivity.getString(R.string.permission_tip);
+            ToastUtils.showLong(String.format(permissionTip, "存储"));
         }
     }
 
