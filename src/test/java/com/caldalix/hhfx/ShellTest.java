@@ -83,13 +83,19 @@ public class ShellTest extends AppTestBase {
         main.findViewById(R.id.tv_msg).performClick();
         waitFor(() -> screenTexts(main).containsAll(java.util.Arrays.asList("VIP会员限时优惠，年卡仅需99元", "暂无数据")));
         // pull both lists again: the balance-change list comes back empty a second time
+        java.lang.reflect.Field listener = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        List<android.support.v4.widget.SwipeRefreshLayout> pulled = new java.util.ArrayList<>();
         for (android.support.v4.widget.SwipeRefreshLayout srl : views(main.getWindow().getDecorView(), android.support.v4.widget.SwipeRefreshLayout.class)) {
-            java.lang.reflect.Field f = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
-            f.setAccessible(true);
-            if (srl.isShown()) ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) f.get(srl)).onRefresh();
+            if (srl.isShown()) {
+                ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(srl)).onRefresh();
+                pulled.add(srl);
+            }
         }
-        settle();
-        waitFor(() -> screenTexts(main).containsAll(java.util.Arrays.asList("VIP会员限时优惠，年卡仅需99元", "暂无数据")));
+        // each list stops refreshing once its second load is shown
+        waitFor(() -> pulled.stream().noneMatch(android.support.v4.widget.SwipeRefreshLayout::isRefreshing)
+                && screenTexts(main).containsAll(java.util.Arrays.asList("VIP会员限时优惠，年卡仅需99元", "暂无数据")));
+        assertEquals(2, pulled.size());
     }
 
     @Test
