@@ -98,6 +98,13 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Pulls the list down as a finger does: its refresh listener is called. */
+    protected static void pull(android.support.v4.widget.SwipeRefreshLayout srl) throws Exception {
+        java.lang.reflect.Field listener = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(srl)).onRefresh();
+    }
+
     protected static ActivityController<MainActivity> startMain() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         settle();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.caldalix.hhfx.common.utils.InfoUtils;
@@ -52,6 +53,31 @@ public class ShellTest extends AppTestBase {
             rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
             return screenTexts(main).toString().contains("洗衣液 3kg 家庭装");
         });
+        // a pull to refresh shows the same feed and notices again, once each
+        android.support.v4.widget.SwipeRefreshLayout srl = (android.support.v4.widget.SwipeRefreshLayout) rv.getParent();
+        android.widget.ViewFlipper vf = ((View) srl.getParent()).findViewById(R.id.vf);
+        waitFor(() -> vf.getChildCount() > 0);
+        String feed = feed(rv);
+        int notices = vf.getChildCount();
+        View lastNotice = vf.getChildAt(vf.getChildCount() - 1);
+        pull(srl);
+        waitFor(() -> !srl.isRefreshing() && vf.getChildAt(vf.getChildCount() - 1) != lastNotice);
+        settle();
+        assertEquals(feed, feed(rv));
+        assertEquals(notices, vf.getChildCount());
+    }
+
+    /** The feed's item types in order, with each product's title. */
+    private static String feed(RecyclerView rv) throws Exception {
+        java.lang.reflect.Field data = com.chad.library.adapter.base.BaseQuickAdapter.class.getDeclaredField("data");
+        data.setAccessible(true);
+        StringBuilder out = new StringBuilder();
+        for (Object o : (List<?>) data.get(rv.getAdapter())) {
+            com.caldalix.hhfx.bean.MultiItem item = (com.caldalix.hhfx.bean.MultiItem) o;
+            out.append(item.getItemType()).append(item.getData() instanceof com.caldalix.hhfx.entity.Product
+                    ? ((com.caldalix.hhfx.entity.Product) item.getData()).getTitle() : "").append('|');
+        }
+        return out.toString();
     }
 
     @Test
@@ -83,12 +109,10 @@ public class ShellTest extends AppTestBase {
         main.findViewById(R.id.tv_msg).performClick();
         waitFor(() -> screenTexts(main).containsAll(java.util.Arrays.asList("VIP会员限时优惠，年卡仅需99元", "暂无数据")));
         // pull both lists again: the balance-change list comes back empty a second time
-        java.lang.reflect.Field listener = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
         List<android.support.v4.widget.SwipeRefreshLayout> pulled = new java.util.ArrayList<>();
         for (android.support.v4.widget.SwipeRefreshLayout srl : views(main.getWindow().getDecorView(), android.support.v4.widget.SwipeRefreshLayout.class)) {
             if (srl.isShown()) {
-                ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(srl)).onRefresh();
+                pull(srl);
                 pulled.add(srl);
             }
         }

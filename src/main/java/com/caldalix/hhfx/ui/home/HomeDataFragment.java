@@ -240,6 +240,7 @@ public class HomeDataFragment extends BaseFragment {
             public void onSuccess(List<Msg> data) {
                 if (data != null) {
                     listMsg = data;
+                    bind.vf.removeAllViews();
                     for (int i = 0; i < listMsg.size(); i++) {
                         Msg m = listMsg.get(i);
                         TextView tv = new TextView(_mActivity);
@@ -317,6 +318,7 @@ public class HomeDataFragment extends BaseFragment {
             getProducts();
         } else {
             AppUtils.sendEvent("open_clipboard_dialog");
+            homeDataModel.isBannerLoaded = homeDataModel.isHomeMenuLoaded = homeDataModel.isCateLoaded = homeDataModel.isProductLoaded = false;
             getProductCates();
             getProducts();
             getHomeMenu();
