@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.List;
 import java.util.Map;
 
@@ -107,8 +110,17 @@ public class MyAccountTest extends AppTestBase {
         main.findViewById(R.id.iv_header).performClick();
         pickPicture(false);
         assertEquals("获取资源失败", lastToast());
+        // the camera writes its picture to the content Uri it is given
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         main.findViewById(R.id.iv_header).performClick();
-        pickPicture(true);
+        click(dialog(), "拍照");
+        Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE + " content", camera.getAction() + " " + photo.getScheme());
+        try (OutputStream out = main.getContentResolver().openOutputStream(photo)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, null);
         waitFor(() -> "头像上传成功！".equals(lastToast()));
         String url = (String) server.user(mobile).get("headimgurl");
         assertTrue(url, url.contains("/uploads/"));
@@ -176,6 +188,7 @@ public class MyAccountTest extends AppTestBase {
         waitFor(() -> "提交成功，感谢您的反馈".equals(lastToast()));
         Map<String, Object> sent = server.feedback().get(server.feedback().size() - 1);
         assertEquals(mobile + " 2 打开订单页闪退", sent.get("mobile") + " " + sent.get("group_id") + " " + sent.get("content"));
+        assertTrue((String) sent.get("pic_list"), ((String) sent.get("pic_list")).startsWith("/uploads/"));
     }
 
     @Test

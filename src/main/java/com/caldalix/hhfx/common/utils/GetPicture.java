@@ -14,6 +14,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.FileProvider;
 
 import com.blankj.utilcode.util.FileIOUtils;
 
@@ -111,7 +112,9 @@ public class GetPicture {
                 File dir = cxt.getExternalCacheDir() != null ? cxt.getExternalCacheDir() : cxt.getCacheDir();
                 cameraFile = new File(dir, "camera_" + System.currentTimeMillis() + ".jpg");
                 intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
+                // 相机只能写入 content:// Uri，由 FileProvider 提供
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(cxt, cxt.getPackageName() + ".fileprovider", cameraFile));
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             }
             try {
                 startActivityForResult(intent, REQ_PICTURE);

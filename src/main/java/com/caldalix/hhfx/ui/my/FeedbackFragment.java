@@ -222,6 +222,7 @@ public class FeedbackFragment extends BaseFragment {
                 public void onSuccess(UploadImage data) {
                     headerBind.iv.setPadding(0,0,0,0);
                     ImageLoader.loadImageByUrl(headerBind.iv, data.getAssets_domain() + data.getPath());
+                    bean.setFilePath(data.getPath());
                 }
 
                 @Override
