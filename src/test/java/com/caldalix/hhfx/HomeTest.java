@@ -17,6 +17,10 @@ import android.widget.PopupWindow;
 
 import com.caldalix.hhfx.base.BaseActivity;
 import com.caldalix.hhfx.common.utils.ClipboardUtil;
+import com.caldalix.hhfx.common.utils.InfoUtils;
+import com.caldalix.hhfx.entity.DetailExt;
+import com.caldalix.hhfx.model.GoodsDetailModel;
+import com.caldalix.hhfx.model.GoodsShareModel;
 import com.caldalix.hhfx.ui.MainActivity;
 import com.caldalix.hhfx.ui.home.SearchResultFragment;
 import com.caldalix.hhfx.ui.home.SortDataFragment;
@@ -158,6 +162,16 @@ public class HomeTest extends AppTestBase {
         waitText(main, "小米充电宝");
         waitFor(() -> list(main).getAdapter().getItemCount() == 2); // the header block and the web page
         assertEquals(1, views(item(main, 1), WebView.class).size());
+
+        // a picture list that is no JSON list shows no pictures
+        List<List<String>> got = new java.util.ArrayList<>();
+        new GoodsDetailModel(null).jsonStrToObj("图片", got::add);
+        DetailExt ext = new DetailExt();
+        ext.setPlatformType(1);
+        ext.setTao_img_list("图片");
+        new GoodsShareModel(ext).jsonStrToObj(got::add);
+        waitFor(() -> got.size() == 2);
+        assertEquals("[[], []]", got.toString());
     }
 
     @Test
@@ -202,6 +216,15 @@ public class HomeTest extends AppTestBase {
         click(main.findViewById(R.id.tv_member_return));
         assertEquals(before, popup());
         assertEquals("请先安装京东", lastToast());
+
+        // Pinduoduo's link with an expired session logs out
+        main.onBackPressed();
+        click(item(main, PDD_EARPHONE));
+        waitText(main, "领券购买");
+        InfoUtils.getInfo().setLoginToken("Bearer expired");
+        click(main.findViewById(R.id.tv_member_return));
+        waitFor(() -> "登录已失效，请重新登录".equals(lastToast()));
+        assertEquals("", InfoUtils.getInfo().getLoginToken());
     }
 
     @Test

@@ -65,6 +65,13 @@ public class ShellTest extends AppTestBase {
         settle();
         assertEquals(feed, feed(rv));
         assertEquals(notices, vf.getChildCount());
+        // the saved settings are read back whole after a restart
+        java.lang.reflect.Field cached = InfoUtils.class.getDeclaredField("configData");
+        cached.setAccessible(true);
+        cached.set(null, null);
+        assertEquals("1", InfoUtils.getConfigData().getShowSide().getMy_grade());
+        // a product of another platform is titled without an icon
+        assertEquals("充电宝", com.caldalix.hhfx.common.utils.AppUtils.headSpan(main, 9, "充电宝").toString());
     }
 
     /** The feed's item types in order, with each product's title. */

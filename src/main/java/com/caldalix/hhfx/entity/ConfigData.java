@@ -38,6 +38,7 @@ public class ConfigData implements Parcelable {
         way_one_img = in.readString();
         way_two_img = in.readString();
         receive_coupon_img = in.readString();
+        showSide = (ShowSide) in.readSerializable();
         product_content_title = in.readString();
         product_content_list = in.createTypedArrayList(Simple.CREATOR);
         product_content_url = in.readString();
@@ -245,6 +246,7 @@ public class ConfigData implements Parcelable {
         dest.writeString(way_one_img);
         dest.writeString(way_two_img);
         dest.writeString(receive_coupon_img);
+        dest.writeSerializable(showSide);
         dest.writeString(product_content_title);
         dest.writeTypedList(product_content_list);
         dest.writeString(product_content_url);

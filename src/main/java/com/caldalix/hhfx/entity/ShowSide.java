@@ -1,6 +1,6 @@
 package com.caldalix.hhfx.entity;
 
-public class ShowSide {
+public class ShowSide implements java.io.Serializable {
     private String my_grade;
     private String under_creator;
     private String estimate_commission;

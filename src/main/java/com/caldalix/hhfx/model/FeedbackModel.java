@@ -76,6 +76,11 @@ public class FeedbackModel extends BaseModel {
 
             @Override
             public void callback(boolean isSuccess, String outfile, Throwable t) {
+                if (!isSuccess) {
+                    callBack.onFailed(-2, "图片压缩失败", null);
+                    callBack.onFinished();
+                    return;
+                }
                 File file = new File(outfile);
                 ArrayMap<String, RequestBody> mapImage = new ArrayMap<>();
                 RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpeg"), file);

@@ -72,6 +72,12 @@ public class GoodsDetailModel extends BaseModel {
                         public void accept(List<String> list) throws Exception {
                             listener.getStringList(list);
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable e) {
+                            // 解析失败按无图片处理
+                            listener.getStringList(new ArrayList<String>());
+                        }
                     }));
         }
     }
@@ -208,8 +214,13 @@ public class GoodsDetailModel extends BaseModel {
 
                     @Override
                     public void onNext(Base<PingLink> base) {
-                        if (base != null) {
+                        int code = base.getCode();
+                        if (code == 0) {
                             callBack.onSuccess(base.getData());
+                        } else if (code == -1) {
+                            AppUtils.quitLogin(base.getMsg());
+                        } else {
+                            callBack.onFailed(code, base.getMsg(), null);
                         }
                         callBack.onFinished();
                     }

@@ -26,6 +26,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -73,6 +74,12 @@ public class GoodsShareModel extends BaseModel {
                     @Override
                     public void accept(List<String> list) throws Exception {
                         listener.getStringList(list);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) {
+                        // 解析失败按无图片处理
+                        listener.getStringList(new ArrayList<String>());
                     }
                 }));
     }

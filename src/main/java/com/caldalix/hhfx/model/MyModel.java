@@ -157,6 +157,11 @@ public class MyModel extends BaseModel {
         Tiny.getInstance().source(fileUrl).asFile().withOptions(options).compress(new FileCallback() {
             @Override
             public void callback(boolean isSuccess, String outfile, Throwable t) {
+                if (!isSuccess) {
+                    callBack.onFailed(-2, "图片压缩失败", null);
+                    callBack.onFinished();
+                    return;
+                }
                 File file = new File(outfile);
                 final ArrayMap<String, RequestBody> mapImage = new ArrayMap<>();
                 RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpeg"), file);

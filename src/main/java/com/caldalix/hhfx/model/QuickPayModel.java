@@ -95,6 +95,8 @@ public class QuickPayModel extends BaseModel {
                             } else {
                                 callBack.onFailed(code, bases.getMsg(), null);
                             }
+                        } else if (code == -1) {
+                            AppUtils.quitLogin(bases.getMsg());
                         } else {
                             callBack.onFailed(code, bases.getMsg(), null);
                         }

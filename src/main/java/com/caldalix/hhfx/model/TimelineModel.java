@@ -26,6 +26,7 @@ import java.util.Map;
 public class TimelineModel extends BaseModel {
     private ComPageBean bean;
     private int count;
+    private boolean saveFailed;
 
     public TimelineModel(ComPageBean bean) {
         this.bean = bean;
@@ -73,7 +74,7 @@ public class TimelineModel extends BaseModel {
     }
 
     public void saveImgs(List<String> imgs, Context cxt) {
-        count = imgs.size();
+        count += imgs.size();
         for (int i = 0; i < imgs.size(); i++) {
             String url = imgs.get(i);
             LogUtils.d("----url----->" + url);
@@ -82,8 +83,12 @@ public class TimelineModel extends BaseModel {
                 public void onResult(int resultCode, String path) {
                     LogUtils.d("----path----->" + path);
                     count--;
-                    if (count == 0)
-                        ToastUtils.showShort("图片已保存到设备");
+                    if (resultCode != ImageLoader.RESULT_OK)
+                        saveFailed = true;
+                    if (count == 0) {
+                        ToastUtils.showShort(saveFailed ? "图片保存失败" : "图片已保存到设备");
+                        saveFailed = false;
+                    }
                 }
             }));
         }

@@ -14,6 +14,7 @@ import com.caldalix.hhfx.common.utils.AppUtils;
 import com.caldalix.hhfx.databinding.DialogShareBinding;
 import com.caldalix.hhfx.entity.ShareInfo;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -89,10 +90,12 @@ public class ShareBottomSheetDialog extends BottomSheetDialog {
                     public Bitmap apply(String s) {
                         Bitmap b = null;
                         try {
-                            Bitmap temp = Glide.with(cxt).asBitmap().load(s).submit().get();
+                            FutureTarget<Bitmap> target = Glide.with(cxt).asBitmap().load(s).submit();
+                            Bitmap temp = target.get();
                             if (temp != null) {
                                 b = AppUtils.drawableBitmapOnWhiteBg(getContext(), temp);
                             }
+                            Glide.with(cxt).clear(target);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

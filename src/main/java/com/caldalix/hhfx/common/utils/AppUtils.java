@@ -71,7 +71,7 @@ public class AppUtils {
                 icon = R.mipmap.logo_jd;
                 break;
             default:
-                break;
+                return new SpannableString(content);
         }
         Drawable iconDrawable = ContextCompat.getDrawable(cxt, icon);
         if (iconDrawable != null) {
