@@ -212,10 +212,17 @@ public class ContentTest extends AppTestBase {
         // a download on the page is saved as an image
         page.getDownloadListener().onDownloadStart(BASE + "/files/qr.png", "", "", "image/png", 0);
         waitFor(() -> lastToast() != null && lastToast().startsWith("图片已保存到："));
-        // a file input opens the picker; the gallery's picture goes back to the page
+        // a file input opens the picker; the page gets none when the gallery gives none, else the gallery's picture
         WebView view = webView(web);
-        final Uri[][] chosen = new Uri[1][];
-        shadowOf(view).getWebChromeClient().onShowFileChooser(view, uris -> chosen[0] = uris, null);
+        List<Uri[]> chosen = new java.util.ArrayList<>();
+        shadowOf(view).getWebChromeClient().onShowFileChooser(view, chosen::add, null);
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
+        settle();
+        shadowOf(web).receiveResult(shadowOf(web).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        assertEquals("获取资源失败", lastToast());
+        assertEquals("[null]", chosen.toString());
+        shadowOf(view).getWebChromeClient().onShowFileChooser(view, chosen::add, null);
         settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
         settle();
@@ -226,8 +233,10 @@ public class ContentTest extends AppTestBase {
         Intent pick = shadowOf(web).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(web).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        waitFor(() -> chosen[0] != null);
-        assertTrue(new File(chosen[0][0].getPath()).length() > 0);
+        waitFor(() -> chosen.size() == 2);
+        assertTrue(new File(chosen.get(1)[0].getPath()).length() > 0);
+        // other keys are left to the system
+        assertFalse(web.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         // back goes back in the page's history first, then closes the page
         page.pushEntryToHistory(BASE + "/share/news1");
         page.pushEntryToHistory(BASE + "/share/news2");

@@ -111,6 +111,8 @@ public class HomeTest extends AppTestBase {
         click(item(main, MENU_PDD));
         waitText(main, "历史搜索");
         assertTrue(topText(main).contains("历史搜索|耳机"));
+        assertEquals(main.getResources().getColor(R.color.colorPDDEnd),
+                ((android.widget.TextView) ((android.view.ViewGroup) main.findViewById(R.id.qfl_history)).getChildAt(0)).getCurrentTextColor());
         click(main.findViewById(R.id.iv_del_history));
         waitFor(() -> !topText(main).contains("历史搜索"));
         assertTrue(((List<?>) server.user("13800000001").get("search_log")).isEmpty());
@@ -162,6 +164,7 @@ public class HomeTest extends AppTestBase {
         waitText(main, "小米充电宝");
         waitFor(() -> list(main).getAdapter().getItemCount() == 2); // the header block and the web page
         assertEquals(1, views(item(main, 1), WebView.class).size());
+        assertTrue(shadowOf(views(item(main, 1), WebView.class).get(0)).getLastLoadDataWithBaseURL().data.contains("大容量，双向快充"));
 
         // a picture list that is no JSON list shows no pictures
         List<List<String>> got = new java.util.ArrayList<>();

@@ -37,7 +37,7 @@ public class MemberTest extends AppTestBase {
         waitFor(() -> shadowOf(app).getLatestPopupWindow() != null);
         View pop = shadowOf(app).getLatestPopupWindow().getContentView();
         assertEquals("会员权限说明", ((TextView) pop.findViewById(R.id.tv_title)).getText().toString());
-        assertTrue(shadowOf((WebView) pop.findViewById(R.id.wv)).getLastLoadData().data.contains("VIP特权"));
+        assertTrue(shadowOf((WebView) pop.findViewById(R.id.wv)).getLastLoadDataWithBaseURL().data.contains("VIP特权"));
     }
 
     @Test

@@ -143,6 +143,26 @@ public class ShellTest extends AppTestBase {
     }
 
     @Test
+    public void tabsAreKeptWhenTheScreenIsRecreated() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = startMain();
+        controller.get().findViewById(R.id.tv_my).performClick();
+        controller.recreate();
+        settle();
+        MainActivity main = controller.get();
+        main.findViewById(R.id.tv_hx).performClick();
+        settle();
+        List<android.support.v4.app.Fragment> tabs = main.findFragment(com.caldalix.hhfx.ui.MainFragment.class).getChildFragmentManager().getFragments();
+        assertEquals(4, tabs.size());
+        assertEquals("[HxFragment]", tabs.stream().filter(f -> !f.isHidden()).map(f -> f.getClass().getSimpleName()).collect(java.util.stream.Collectors.toList()).toString());
+        // the hub still opens its pages on top
+        RecyclerView hub = list(main);
+        waitFor(() -> hub.getAdapter().getItemCount() == 4);
+        item(hub, 0).performClick();
+        settle();
+        assertTrue(main.getTopFragment() instanceof NewsFragment);
+    }
+
+    @Test
     public void expiredSessionSendsToLogin() throws Exception {
         loginAs("13800000001");
         com.caldalix.hhfx.common.net.RHelper.getApiService().loginOut(InfoUtils.getInfo().getLoginToken()).blockingFirst();

@@ -24,6 +24,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int LOAD_IDLE = 0;
     private static final int LOAD_LOADING = 1;
     private static final int LOAD_END = 2;
+    private static final int LOAD_FAIL = 3;
 
     final List<T> data;
     private final int layoutResId;
@@ -74,6 +75,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void loadMoreEnd() {
         loadState = LOAD_END;
+    }
+
+    /**
+     * 加载失败：不再自动加载，下拉刷新后恢复（此替身没有点击重试的底部视图）
+     */
+    public void loadMoreFail() {
+        loadState = LOAD_FAIL;
     }
 
     public int addHeaderView(View header) {

@@ -1,5 +1,6 @@
 package com.caldalix.hhfx.base;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
@@ -11,6 +12,21 @@ import java.util.List;
  */
 public class BaseActivity extends AppCompatActivity {
     private int containerId;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // 重建时恢复页面栈的容器
+            containerId = savedInstanceState.getInt("container_id");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("container_id", containerId);
+    }
 
     /**
      * 加载根页面

@@ -89,7 +89,14 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
         tabViews = new TextView[]{bind.tvHome, bind.tvHx, bind.tvMsg, bind.tvMy};
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         for (int i = 0; i < tabs.length; i++) {
-            ft.add(R.id.fl_container, tabs[i]);
+            // 重建时沿用恢复的标签页
+            BaseFragment restored = (BaseFragment) getChildFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                tabs[i] = restored;
+                ft.show(restored);
+            } else {
+                ft.add(R.id.fl_container, tabs[i], "tab" + i);
+            }
             if (i != current) {
                 ft.hide(tabs[i]);
             }

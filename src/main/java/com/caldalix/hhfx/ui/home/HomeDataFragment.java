@@ -437,13 +437,13 @@ public class HomeDataFragment extends BaseFragment {
                 case 1:// 淘宝
                     tv.setTextColor(ContextCompat.getColor(_mActivity, R.color.colorTBEnd));
                     break;
-                case 2:// 京东
+                case 9:// 京东
                     tv.setTextColor(ContextCompat.getColor(_mActivity, R.color.colorJDEnd));
                     break;
-                case 3:// 天猫
+                case 2:// 天猫
                     tv.setTextColor(ContextCompat.getColor(_mActivity, R.color.colorTMEnd));
                     break;
-                case 4:// 拼多多
+                case 3:// 拼多多
                     tv.setTextColor(ContextCompat.getColor(_mActivity, R.color.colorPDDEnd));
                     break;
             }

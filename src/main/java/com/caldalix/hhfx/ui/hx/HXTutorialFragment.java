@@ -89,9 +89,9 @@ public class HXTutorialFragment extends BaseFragment {
                     Simple banner = data.getBanner();
                     if (banner != null) {
                         ImageLoader.loadImageByUrl(bind.ivTopBg, banner.getIcon());
-                        List<Tutorial> list = data.getList();
-                        initRv(list);
                     }
+                    List<Tutorial> list = data.getList();
+                    initRv(list);
                 }
             }
 

@@ -159,6 +159,10 @@ public class NewsFragment extends BaseFragment {
             @Override
             public void onFailed(int code, String errMsg, List<News> data) {
                 ToastUtils.showShort(errMsg);
+                if (bean.getPage() > 1) {// 加载更多失败，退回页码
+                    bean.setPage(bean.getPage() - 1);
+                    adapter.loadMoreFail();
+                }
             }
 
             @Override

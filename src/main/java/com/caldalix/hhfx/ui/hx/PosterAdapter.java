@@ -15,6 +15,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 public class PosterAdapter extends BaseQuickAdapter<Poster, BaseViewHolder> {
+    int selected;// 选中的海报
+
     PosterAdapter(int layoutResId, @Nullable List<Poster> data) {
         super(layoutResId, data);
     }
@@ -22,7 +24,7 @@ public class PosterAdapter extends BaseQuickAdapter<Poster, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, Poster item) {
         View v = helper.getView(R.id.iv_shadow);
-        if (helper.getLayoutPosition() == 0) {
+        if (helper.getLayoutPosition() == selected) {
             v.setVisibility(View.VISIBLE);
         }else {
             v.setVisibility(View.GONE);

@@ -91,6 +91,7 @@ public class PosterFragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 poster = list.get(position);
+                mAdapter.selected = position;
 
                 loadImage(poster.getImg_path());
 

@@ -242,6 +242,7 @@ public class WebFragment extends BaseFragment {
                     WebFragment.this.filePath = filePath;
                     tinyPic();
                 } else if (result == GetPicture.DENIED) {
+                    setUploadNull();
                     String permissionTip = getString(R.string.permission_tip);
                     if (type == GetPicture.TYPE_ALBUM) {
                         ToastUtils.showLong(String.format(permissionTip, "存储"));
@@ -249,6 +250,7 @@ public class WebFragment extends BaseFragment {
                         ToastUtils.showLong(String.format(permissionTip, "相机"));
                     }
                 } else {
+                    setUploadNull();
                     ToastUtils.showShort("获取资源失败");
                 }
             }
@@ -286,6 +288,7 @@ public class WebFragment extends BaseFragment {
                         if (outUri != null) {
                             mUploadCallbackAboveL.onReceiveValue(new Uri[]{outUri});
                         } else {
+                            mUploadCallbackAboveL.onReceiveValue(null);
                             ToastUtils.showShort("获取照片路径失败");
                         }
                         mUploadCallbackAboveL = null;
@@ -293,6 +296,7 @@ public class WebFragment extends BaseFragment {
                         if (outUri != null) {
                             mUploadMessage.onReceiveValue(outUri);
                         } else {
+                            mUploadMessage.onReceiveValue(null);
                             ToastUtils.showShort("获取照片路径失败");
                         }
                         mUploadMessage = null;

@@ -246,7 +246,7 @@ public class GoodsDetailFragment extends BaseFragment {
         wbind.wv.setHorizontalScrollBarEnabled(false); // 取消横向滚动条
         wbind.wv.setHorizontalScrollbarOverlay(false);
 
-        wbind.wv.loadData(content, "text/html", "UTF-8");
+        wbind.wv.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
         adapter.addFooterView(wbind.getRoot());
     }
 

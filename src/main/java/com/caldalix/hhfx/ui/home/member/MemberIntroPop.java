@@ -38,7 +38,7 @@ public class MemberIntroPop extends BasePopupWindow {
         bind.wv.setVerticalScrollbarOverlay(false);
         bind.wv.setHorizontalScrollBarEnabled(false);
         bind.wv.setHorizontalScrollbarOverlay(false);
-        bind.wv.loadData(content,"text/html","UTF-8");
+        bind.wv.loadDataWithBaseURL(null, content,"text/html","UTF-8", null);
         bind.tvTitle.setText(title);
         showPopupWindow();
     }
