@@ -93,6 +93,16 @@ public class ShellTest extends AppTestBase {
         MainActivity main = startMain().get();
         main.findViewById(R.id.tv_my).performClick();
         waitFor(() -> screenTexts(main).containsAll(java.util.Arrays.asList("100.00", "128.50", "我的团队", "提现记录")));
+        // a pull while the server can't be reached stops refreshing
+        android.support.v4.widget.SwipeRefreshLayout srl = views(main.getWindow().getDecorView(), android.support.v4.widget.SwipeRefreshLayout.class)
+                .stream().filter(View::isShown).findFirst().get();
+        server.stop();
+        try {
+            pull(srl);
+            waitFor(() -> "网络错误".equals(lastToast()) && !srl.isRefreshing());
+        } finally {
+            server = stubserver.Server.start(18080);
+        }
     }
 
     @Test

@@ -197,6 +197,7 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onSuccess(String data) {
+                bean.setErrorMsg(null);
                 ToastUtils.showShort(data);
                 interval();
             }

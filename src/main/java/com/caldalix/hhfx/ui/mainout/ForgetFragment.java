@@ -189,6 +189,7 @@ public class ForgetFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String data) {
+                bean.setErrorMsg(null);
                 ToastUtils.showShort(data);
                 interval();
             }

@@ -54,6 +54,12 @@ public class GetCaptchaDialog extends AppCompatDialogFragment {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_FRAME, android.R.style.Theme);
+    }
+
+    @Override
     public @Nullable
     View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         //去除标题
@@ -62,8 +68,6 @@ public class GetCaptchaDialog extends AppCompatDialogFragment {
         if (window != null) {
             getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        setStyle(STYLE_NO_FRAME, android.R.style.Theme);
-
         bind = DataBindingUtil.inflate(inflater, R.layout.dialog_get_captcha, container, false);
         init();
         return bind.getRoot();

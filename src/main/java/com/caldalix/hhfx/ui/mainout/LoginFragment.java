@@ -109,7 +109,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
      * 密码明暗
      */
     private void pwdHideShow() {
-        if (pwdShow) {
+        if (!pwdShow) {
             bind.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
             bind.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());

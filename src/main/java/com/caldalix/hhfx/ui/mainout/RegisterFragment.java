@@ -217,6 +217,7 @@ public class RegisterFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String data) {
+                bean.setErrorMsg(null);
                 ToastUtils.showShort(data);
                 interval();
             }

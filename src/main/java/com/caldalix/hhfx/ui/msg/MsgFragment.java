@@ -117,7 +117,7 @@ public class MsgFragment extends BaseFragment {
                         if (currentTab == 0) {
                             bind.stl.getTitleView(currentTab).setText("系统消息（" + total + "）");
                         } else {
-                            bind.stl.getTitleView(currentTab).setText("变账通知（" + total + "）");
+                            bind.stl.getTitleView(currentTab).setText("变账提醒（" + total + "）");
                         }
                     }
                 } else if (o instanceof String) {

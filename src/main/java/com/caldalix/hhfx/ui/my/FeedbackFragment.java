@@ -227,6 +227,7 @@ public class FeedbackFragment extends BaseFragment {
 
                 @Override
                 public void onFailed(int code, String msg, UploadImage data) {
+                    bean.setFilePath(null);
                     ToastUtils.showShort(msg);
                 }
 

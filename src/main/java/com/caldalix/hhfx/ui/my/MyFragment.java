@@ -111,6 +111,8 @@ public class MyFragment extends BaseFragment {
             headerBind.tvDqyeSymbol.setVisibility(View.INVISIBLE);
             headerBind.tvKtxyeSymbol.setVisibility(View.INVISIBLE);
         } else {
+            headerBind.tvDqyeSymbol.setVisibility(View.VISIBLE);
+            headerBind.tvKtxyeSymbol.setVisibility(View.VISIBLE);
             model.getBalance(new NetCallBack<Balance>() {
                 @Override
                 public void onSuccess(Balance data) {
@@ -145,6 +147,7 @@ public class MyFragment extends BaseFragment {
             @Override
             public void onFailed(int code, String msg, List<List<ItemData>> data) {
                 ToastUtils.showShort(msg);
+                bind.srl.setRefreshing(false);
             }
 
             @Override

@@ -135,6 +135,10 @@ public class WithdrawOrderFragment extends BaseFragment implements View.OnClickL
             @Override
             public void onFailed(int code, String msg, List<WithdrawItem> data) {
                 if (code == 0) adapter.loadMoreEnd();
+                else if (bean.getPage() > 1) {// 加载更多失败，退回页码
+                    bean.setPage(bean.getPage() - 1);
+                    adapter.loadMoreFail();
+                }
                 ToastUtils.showShort(msg);
             }
 

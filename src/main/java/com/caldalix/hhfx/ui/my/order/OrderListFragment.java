@@ -152,6 +152,10 @@ public class OrderListFragment extends BaseFragment {
             @Override
             public void onFailed(int code, String msg, List <Order> data) {
                 ToastUtils.showShort(msg);
+                if (bean.getPage() > 1) {// 加载更多失败，退回页码
+                    bean.setPage(bean.getPage() - 1);
+                    adapter.loadMoreFail();
+                }
             }
 
             @Override

@@ -172,6 +172,10 @@ public class ProfitFragment extends BaseFragment implements View.OnClickListener
             @Override
             public void onFailed(int code, String msg, List<Profit> data) {
                 ToastUtils.showShort(msg);
+                if (bean.getPage() > 1) {// 加载更多失败，退回页码
+                    bean.setPage(bean.getPage() - 1);
+                    adapter.loadMoreFail();
+                }
             }
 
             @Override

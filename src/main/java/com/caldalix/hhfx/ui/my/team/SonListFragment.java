@@ -144,6 +144,10 @@ public class SonListFragment extends BaseFragment {
             @Override
             public void onFailed(int code, String msg, List<MySun> data) {
                 ToastUtils.showShort(msg);
+                if (bean.getPage() > 1) {// 加载更多失败，退回页码
+                    bean.setPage(bean.getPage() - 1);
+                    adapter.loadMoreFail();
+                }
             }
 
             @Override
