@@ -74,6 +74,23 @@ public class ShellTest extends AppTestBase {
         assertEquals("充电宝", com.caldalix.hhfx.common.utils.AppUtils.headSpan(main, 9, "充电宝").toString());
     }
 
+    @Test
+    public void homeFeedNextPageFailingAddsNothing() throws Exception {
+        MainActivity main = startMain().get();
+        RecyclerView rv = views(main.getWindow().getDecorView(), RecyclerView.class).get(0);
+        waitFor(() -> feed(rv).contains("洗衣液 3kg 家庭装"));
+        String feed = feed(rv);
+        server.stop();
+        try {
+            rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+            waitFor(() -> "网络错误".equals(lastToast()));
+            settle();
+            assertEquals(feed, feed(rv));
+        } finally {
+            server = stubserver.Server.start(18080);
+        }
+    }
+
     /** The feed's item types in order, with each product's title. */
     private static String feed(RecyclerView rv) throws Exception {
         java.lang.reflect.Field data = com.chad.library.adapter.base.BaseQuickAdapter.class.getDeclaredField("data");

@@ -579,6 +579,10 @@ public class HomeDataFragment extends BaseFragment {
                     @Override
                     public void onFailed(int code, String msg, List<Product> data) {
                         ToastUtils.showShort(msg);
+                        homeDataModel.listProduct = null;// 不再重复加入上一页
+                        if (bean.getPage() > 1) {
+                            bean.setPage(bean.getPage() - 1);
+                        }
                     }
 
                     @Override

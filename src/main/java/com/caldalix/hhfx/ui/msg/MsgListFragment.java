@@ -153,6 +153,10 @@ public class MsgListFragment extends BaseFragment {
             @Override
             public void onFailed(int code, String msg, List<Msg> data) {
                 ToastUtils.showShort(msg);
+                model.listMsg = null;// 不再重复加入上一页
+                if (bean.getPage() > 1) {
+                    bean.setPage(bean.getPage() - 1);
+                }
             }
 
             @Override
