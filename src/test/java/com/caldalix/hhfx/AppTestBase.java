@@ -91,6 +91,16 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Runs the steps while the server can't be reached (a network error), then starts a new one from its seed. */
+    protected static void whileServerDown(Callable<Void> steps) throws Exception {
+        server.stop();
+        try {
+            steps.call();
+        } finally {
+            server = Server.start(18080);
+        }
+    }
+
     protected static void settle() throws Exception {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));

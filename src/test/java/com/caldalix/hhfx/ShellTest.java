@@ -80,15 +80,13 @@ public class ShellTest extends AppTestBase {
         RecyclerView rv = views(main.getWindow().getDecorView(), RecyclerView.class).get(0);
         waitFor(() -> feed(rv).contains("洗衣液 3kg 家庭装"));
         String feed = feed(rv);
-        server.stop();
-        try {
+        whileServerDown(() -> {
             rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
             waitFor(() -> "网络错误".equals(lastToast()));
             settle();
             assertEquals(feed, feed(rv));
-        } finally {
-            server = stubserver.Server.start(18080);
-        }
+            return null;
+        });
     }
 
     /** The feed's item types in order, with each product's title. */
@@ -113,13 +111,11 @@ public class ShellTest extends AppTestBase {
         // a pull while the server can't be reached stops refreshing
         android.support.v4.widget.SwipeRefreshLayout srl = views(main.getWindow().getDecorView(), android.support.v4.widget.SwipeRefreshLayout.class)
                 .stream().filter(View::isShown).findFirst().get();
-        server.stop();
-        try {
+        whileServerDown(() -> {
             pull(srl);
             waitFor(() -> "网络错误".equals(lastToast()) && !srl.isRefreshing());
-        } finally {
-            server = stubserver.Server.start(18080);
-        }
+            return null;
+        });
     }
 
     @Test
