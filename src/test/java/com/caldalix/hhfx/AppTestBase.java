@@ -101,6 +101,41 @@ public abstract class AppTestBase {
         }
     }
 
+    /**
+     * The shown list screen of this type (the top screen or its pager's current page), cut to pages of one item
+     * and pulled; its next page fails while the server is down, then is asked again as the load-more footer's
+     * retry tap does. The list must then hold every item of its first load, in order, none skipped.
+     */
+    protected static void nextPageFailsThenRetried(MainActivity main, Class<? extends android.support.v4.app.Fragment> type) throws Exception {
+        android.support.v4.app.Fragment screen = main.getTopFragment();
+        for (android.support.v4.app.Fragment f : screen.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getUserVisibleHint()) screen = f;
+        }
+        RecyclerView rv = views(screen.getView(), RecyclerView.class).get(0);
+        java.lang.reflect.Field data = com.chad.library.adapter.base.BaseQuickAdapter.class.getDeclaredField("data");
+        java.lang.reflect.Field more = com.chad.library.adapter.base.BaseQuickAdapter.class.getDeclaredField("loadMoreListener");
+        java.lang.reflect.Field bean = type.getDeclaredField("bean");
+        data.setAccessible(true);
+        more.setAccessible(true);
+        bean.setAccessible(true);
+        List<?> items = (List<?>) data.get(rv.getAdapter());
+        String all = new com.google.gson.Gson().toJson(items);
+        org.junit.Assert.assertTrue(items.size() > 1);
+        Object paging = bean.get(screen);
+        Object size = paging.getClass().getMethod("getPageSize").invoke(paging);
+        paging.getClass().getMethod("setPageSize", int.class).invoke(paging, 1);
+        pull(views(screen.getView(), android.support.v4.widget.SwipeRefreshLayout.class).get(0));
+        waitFor(() -> items.size() == 1);
+        whileServerDown(() -> {
+            waitFor(() -> "网络错误".equals(lastToast()));
+            return null;
+        });
+        loginAs(InfoUtils.getInfo().getMobile());// the new server knows no earlier session
+        ((com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener) more.get(rv.getAdapter())).onLoadMoreRequested();
+        waitFor(() -> all.equals(new com.google.gson.Gson().toJson(items)));
+        paging.getClass().getMethod("setPageSize", int.class).invoke(paging, size);
+    }
+
     protected static void settle() throws Exception {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));

@@ -105,6 +105,8 @@ public class ContentTest extends AppTestBase {
         item(rv, 1).findViewById(R.id.ll_copy_img).performClick();
         answerStoragePermission(main, android.content.pm.PackageManager.PERMISSION_GRANTED);
         waitFor(() -> "图片已保存到设备".equals(lastToast()));
+        // a failed next page is asked again, none skipped
+        nextPageFailsThenRetried(main, com.caldalix.hhfx.ui.hx.TimelineFragment.class);
     }
 
     /** Answers the activity's pending permission request as the system does (which also ends the request). */

@@ -70,6 +70,7 @@ public class WalletTeamTest extends AppTestBase {
         MainActivity main = openFromMy("13800000001", "提现记录");
         waitFor(() -> allTexts().contains("订单编号：W202402200930002")
                 && allTexts().containsAll(asList("分润提现记录", "提现金额：￥50.00", "交易时间：2024-03-16 10:00:00")));
+        nextPageFailsThenRetried(main, com.caldalix.hhfx.ui.my.WithdrawOrderFragment.class);
         pickDate(main, R.id.tv_start_time, 2024, 3, 1);
         click(R.id.iv_search);
         waitFor(() -> !allTexts().contains("订单编号：W202402200930002")
@@ -106,6 +107,7 @@ public class WalletTeamTest extends AppTestBase {
         MainActivity main = openFromMy("13800000001", "我的订单");
         waitFor(() -> allTexts().contains("夏季碎花连衣裙女")
                 && allTexts().containsAll(asList("订单订单", "辣条零食大礼包", "已付款", "已结算", "预估佣金：￥9.90")));
+        nextPageFailsThenRetried(main, com.caldalix.hhfx.ui.my.order.OrderListFragment.class);
         click("筛选");
         click(R.id.et_order_status);
         click("已结算");
@@ -158,6 +160,7 @@ public class WalletTeamTest extends AppTestBase {
                 && !allTexts().contains("张刚"));
         click("间接下级");
         waitFor(() -> allTexts().containsAll(asList("小红", "张刚")));
+        nextPageFailsThenRetried(main, com.caldalix.hhfx.ui.my.team.SonListFragment.class);
         views(main.getTopFragment().getView(), EditText.class).get(0).setText("张");
         click(R.id.iv_search);
         waitFor(() -> !allTexts().contains("小红")
@@ -170,6 +173,7 @@ public class WalletTeamTest extends AppTestBase {
         click("购物返佣");
         waitFor(() -> allTexts().contains("区间内佣金：￥68.50    笔数：2笔")
                 && allTexts().containsAll(asList("夏季碎花连衣裙女", "+￥9.90", "下级购物返佣", "+￥58.60")));
+        nextPageFailsThenRetried(main, com.caldalix.hhfx.ui.my.team.ProfitFragment.class);
         pickDate(main, R.id.tv_start_time, 2024, 3, 10);
         click(R.id.iv_search);
         waitFor(() -> allTexts().contains("区间内佣金：￥58.60    笔数：1笔")
