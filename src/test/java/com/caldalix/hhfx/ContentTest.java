@@ -214,16 +214,21 @@ public class ContentTest extends AppTestBase {
         // a download on the page is saved as an image
         page.getDownloadListener().onDownloadStart(BASE + "/files/qr.png", "", "", "image/png", 0);
         waitFor(() -> lastToast() != null && lastToast().startsWith("图片已保存到："));
-        // a file input opens the picker; the page gets none when the gallery gives none, else the gallery's picture
+        // a file input opens the picker; the page gets none when the picker is cancelled or the gallery gives none, else the gallery's picture
         WebView view = webView(web);
         List<Uri[]> chosen = new java.util.ArrayList<>();
+        shadowOf(view).getWebChromeClient().onShowFileChooser(view, chosen::add, null);
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        settle();
+        assertEquals("[null]", chosen.toString());
         shadowOf(view).getWebChromeClient().onShowFileChooser(view, chosen::add, null);
         settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
         settle();
         shadowOf(web).receiveResult(shadowOf(web).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
         assertEquals("获取资源失败", lastToast());
-        assertEquals("[null]", chosen.toString());
+        assertEquals("[null, null]", chosen.toString());
         shadowOf(view).getWebChromeClient().onShowFileChooser(view, chosen::add, null);
         settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
@@ -235,8 +240,8 @@ public class ContentTest extends AppTestBase {
         Intent pick = shadowOf(web).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(web).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        waitFor(() -> chosen.size() == 2);
-        assertTrue(new File(chosen.get(1)[0].getPath()).length() > 0);
+        waitFor(() -> chosen.size() == 3);
+        assertTrue(new File(chosen.get(2)[0].getPath()).length() > 0);
         // other keys are left to the system
         assertFalse(web.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         // back goes back in the page's history first, then closes the page

@@ -74,7 +74,7 @@ public class PickImageBottomDialog extends BottomSheetDialog {
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dismiss();
+                cancel();
             }
         });
     }

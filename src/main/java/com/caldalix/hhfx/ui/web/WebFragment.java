@@ -1,6 +1,7 @@
 package com.caldalix.hhfx.ui.web;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
@@ -235,7 +236,7 @@ public class WebFragment extends BaseFragment {
 
 
     private void showSheet() {
-        new PickImageBottomDialog(_mActivity, new GetPicture.GetPictureCallback() {
+        PickImageBottomDialog dialog = new PickImageBottomDialog(_mActivity, new GetPicture.GetPictureCallback() {
             @Override
             public void callBack(int type, int result, String filePath) {
                 if (result == GetPicture.OK) {
@@ -254,7 +255,14 @@ public class WebFragment extends BaseFragment {
                     ToastUtils.showShort("获取资源失败");
                 }
             }
-        }).show();
+        });
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                setUploadNull();// 取消选择也回复网页
+            }
+        });
+        dialog.show();
     }
 
     private void setUploadNull() {
