@@ -89,16 +89,16 @@ public class ShareBottomSheetDialog extends BottomSheetDialog {
                     @Override
                     public Bitmap apply(String s) {
                         Bitmap b = null;
+                        FutureTarget<Bitmap> target = Glide.with(cxt).asBitmap().load(s).submit();
                         try {
-                            FutureTarget<Bitmap> target = Glide.with(cxt).asBitmap().load(s).submit();
                             Bitmap temp = target.get();
                             if (temp != null) {
                                 b = AppUtils.drawableBitmapOnWhiteBg(getContext(), temp);
                             }
-                            Glide.with(cxt).clear(target);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        Glide.with(cxt).clear(target);
                         return b;
                     }
                 })
