@@ -37,12 +37,12 @@ public class AgentWeb {
         permissionInterceptor = builder.permissionInterceptor;
         webView = new WebView(activity);
         FrameLayout frame = new FrameLayout(activity);
-        frame.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        frame.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // 顶部加载进度条：页面加载中显示
         final View indicator = new View(activity);
         indicator.setBackgroundColor(builder.indicatorColor);
         indicator.setVisibility(View.GONE);
-        frame.addView(indicator, new FrameLayout.LayoutParams(-1, (int) (2 * activity.getResources().getDisplayMetrics().density)));
+        frame.addView(indicator, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (2 * activity.getResources().getDisplayMetrics().density)));
         builder.parent.addView(frame, builder.layoutParams);
 
         if (builder.settings instanceof AbsAgentWebSettings) {

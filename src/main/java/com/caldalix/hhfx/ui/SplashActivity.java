@@ -61,7 +61,7 @@ public class SplashActivity extends BaseActivity {
     private void initViewPager(){
         imageViews=new ArrayList<>();
         resId=new int[]{R.mipmap.guide_02,R.mipmap.guide_03,R.mipmap.guide_04,0};
-        ViewGroup.LayoutParams params=new ViewGroup.LayoutParams(-1,-1);
+        ViewGroup.LayoutParams params=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
         for (int d:resId){
             ImageView iv=new ImageView(this);
             iv.setScaleType(ImageView.ScaleType.FIT_XY);

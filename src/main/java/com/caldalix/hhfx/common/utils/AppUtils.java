@@ -77,7 +77,7 @@ public class AppUtils {
         if (iconDrawable != null) {
             iconDrawable.setBounds(0, 0, ConvertUtils.dp2px(15), ConvertUtils.dp2px(14));
         }
-        ImageSpan alignMiddleImageSpan = new QMUIAlignMiddleImageSpan(iconDrawable, -100, 1f);
+        ImageSpan alignMiddleImageSpan = new QMUIAlignMiddleImageSpan(iconDrawable, QMUIAlignMiddleImageSpan.ALIGN_MIDDLE, 1f);
         spannable.setSpan(alignMiddleImageSpan, 0, "[icon]".length(),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return spannable;
