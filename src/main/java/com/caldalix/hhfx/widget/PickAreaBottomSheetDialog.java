@@ -41,11 +41,11 @@ public class PickAreaBottomSheetDialog extends BottomSheetDialog {
         this.listProvince = list;
         this.count = count;
         View view = this.getLayoutInflater().inflate(R.layout.dialog_pick_area, null, false);
-        wpProvince = (WheelPicker) view.findViewById(R.id.wheel_province);
-        wpCity = (WheelPicker) view.findViewById(R.id.wheel_city);
-        wpRegion = (WheelPicker) view.findViewById(R.id.wheel_region);
-        btnCancel = (TextView) view.findViewById(R.id.tv_area_cancel);
-        btnOk = (TextView) view.findViewById(R.id.tv_area_ok);
+        wpProvince = view.findViewById(R.id.wheel_province);
+        wpCity = view.findViewById(R.id.wheel_city);
+        wpRegion = view.findViewById(R.id.wheel_region);
+        btnCancel = view.findViewById(R.id.tv_area_cancel);
+        btnOk = view.findViewById(R.id.tv_area_ok);
         setContentView(view);
         init();
 
@@ -74,7 +74,7 @@ public class PickAreaBottomSheetDialog extends BottomSheetDialog {
                 }
 
                 if(this.count != 2) {
-                    this.listRegion = (List)((City)this.listCity.get(0)).getChildren();
+                    this.listRegion = this.listCity.get(0).getChildren();
                     if(listRegion != null && listRegion.size() > 0) {
                         wpRegion.setData(listRegion);
                         City regionEntity = listRegion.get(0);
@@ -95,13 +95,13 @@ public class PickAreaBottomSheetDialog extends BottomSheetDialog {
                 provinceName = mProvince.getLabel();
                 listCity = listProvince.get(position).getChildren();
                 if(listCity != null && listCity.size() > 0) {
-                    City cityEntity = (City)listCity.get(0);
+                    City cityEntity = listCity.get(0);
                     city = cityEntity.getValue();
                     cityName = cityEntity.getLabel();
                     if(count != 2) {
                         listRegion = listCity.get(0).getChildren();
                         if(listRegion != null && listRegion.size() > 0) {
-                            City regionEntity = (City)listRegion.get(0);
+                            City regionEntity = listRegion.get(0);
                             region = regionEntity.getValue();
                             regionName = regionEntity.getLabel();
                         } else {
@@ -138,7 +138,7 @@ public class PickAreaBottomSheetDialog extends BottomSheetDialog {
                 if(count != 2) {
                     listRegion = listCity.get(position).getChildren();
                     if(listRegion != null && listRegion.size() > 0) {
-                        City area = (City)listRegion.get(0);
+                        City area = listRegion.get(0);
                         region = area.getValue();
                         regionName = area.getLabel();
                     } else {

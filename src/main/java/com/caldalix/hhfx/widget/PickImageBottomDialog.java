@@ -54,9 +54,9 @@ public class PickImageBottomDialog extends BottomSheetDialog {
     private void init() {
         View view = getLayoutInflater().inflate(R.layout.dialog_pick_img, null, false);
         setContentView(view);
-        tvAlbum = (TextView) view.findViewById(R.id.tv_album);
-        tvCamera = (TextView) view.findViewById(R.id.tv_camera);
-        tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+        tvAlbum = view.findViewById(R.id.tv_album);
+        tvCamera = view.findViewById(R.id.tv_camera);
+        tvCancel = view.findViewById(R.id.tv_cancel);
         tvAlbum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
