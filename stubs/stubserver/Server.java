@@ -37,7 +37,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Replacement HHFX server (see inventory/server-api.md). Binds 127.0.0.1 only; default port 18080.
+ * Replacement HHFX server. Binds 127.0.0.1 only; default port 18080.
  * Envelope {"code":0,"msg":"...","data":...}; -1 = token unknown (or login needed).
  *
  * Seeded accounts (seed.json; every password "123456", i.e. md5 e10adc3949ba59abbe56e057f20f883e):
