@@ -137,14 +137,14 @@ public abstract class BasePopupWindow {
      * 以 anchor 为参照摆放内容：水平居中或左对齐，竖直在其下、其上或居中
      */
     private void layoutByAnchor() {
-        int[] a = new int[2];
-        int[] m = new int[2];
-        anchor.getLocationOnScreen(a);
-        mask.getLocationOnScreen(m);
+        int[] anchorPos = new int[2];
+        int[] maskPos = new int[2];
+        anchor.getLocationOnScreen(anchorPos);
+        mask.getLocationOnScreen(maskPos);
         int w = contentView.getMeasuredWidth();
         int h = contentView.getMeasuredHeight();
-        int x = a[0] - m[0];
-        int y = a[1] - m[1];
+        int x = anchorPos[0] - maskPos[0];
+        int y = anchorPos[1] - maskPos[1];
         int left = (popupGravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.CENTER_HORIZONTAL
                 ? x + (anchor.getWidth() - w) / 2 : x;
         left = Math.max(0, Math.min(left, mask.getWidth() - w));
