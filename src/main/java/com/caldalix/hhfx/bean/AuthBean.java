@@ -3,6 +3,8 @@ package com.caldalix.hhfx.bean;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.caldalix.hhfx.BR;
+
 /**
  * 实名认证bean
  */
@@ -54,7 +56,7 @@ public class AuthBean extends BaseObservable {
 
     public void setRealname(String realname) {
         this.realname = realname;
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.realname);
     }
 
     @Bindable
@@ -64,7 +66,7 @@ public class AuthBean extends BaseObservable {
 
     public void setIdCard(String idCard) {
         this.idCard = idCard;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.idCard);
     }
 
     @Bindable
@@ -74,7 +76,7 @@ public class AuthBean extends BaseObservable {
 
     public void setBankAccountNumber(String bankAccountNumber) {
         this.bankAccountNumber = bankAccountNumber;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.bankAccountNumber);
     }
 
     @Bindable
@@ -84,7 +86,7 @@ public class AuthBean extends BaseObservable {
 
     public void setBankName(String bankName) {
         this.bankName = bankName;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.bankName);
     }
 
     @Bindable
@@ -94,7 +96,7 @@ public class AuthBean extends BaseObservable {
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.mobile);
     }
 
     @Bindable
@@ -104,7 +106,7 @@ public class AuthBean extends BaseObservable {
 
     public void setRegionText(String regionText) {
         this.regionText = regionText;
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.regionText);
     }
 
     public String getAreaCode() {

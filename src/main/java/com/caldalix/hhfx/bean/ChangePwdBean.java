@@ -3,6 +3,8 @@ package com.caldalix.hhfx.bean;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.caldalix.hhfx.BR;
+
 /**
  * 修改密码bean
  */
@@ -19,7 +21,7 @@ public class ChangePwdBean extends BaseObservable {
 
     public void setPwd(String pwd) {
         this.pwd = pwd;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.pwd);
     }
 
     @Bindable
@@ -29,7 +31,7 @@ public class ChangePwdBean extends BaseObservable {
 
     public void setNewPwd(String newPwd) {
         this.newPwd = newPwd;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.newPwd);
     }
 
     @Bindable
@@ -39,6 +41,6 @@ public class ChangePwdBean extends BaseObservable {
 
     public void setNewRepeatPwd(String newRepeatPwd) {
         this.newRepeatPwd = newRepeatPwd;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.newRepeatPwd);
     }
 }

@@ -3,6 +3,8 @@ package com.caldalix.hhfx.bean;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.caldalix.hhfx.BR;
+
 /**
  * 意见反馈bean
  */
@@ -28,7 +30,7 @@ public class FeedbackBean extends BaseObservable {
 
     public void setContent(String content) {
         this.content = content;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.content);
     }
 
     @Bindable
@@ -38,7 +40,7 @@ public class FeedbackBean extends BaseObservable {
 
     public void setContact(String contact) {
         this.contact = contact;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.contact);
     }
 
     public String getFilePath() {

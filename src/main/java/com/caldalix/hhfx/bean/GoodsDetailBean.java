@@ -3,6 +3,8 @@ package com.caldalix.hhfx.bean;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.caldalix.hhfx.BR;
+
 /**
  * 商品详情bean
  */
@@ -54,7 +56,7 @@ public class GoodsDetailBean extends BaseObservable {
 
     public void setBuyButtonText(String buyButtonText) {
         this.buyButtonText = buyButtonText;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.buyButtonText);
     }
 
     @Bindable
@@ -64,6 +66,6 @@ public class GoodsDetailBean extends BaseObservable {
 
     public void setShareButtonText(String shareButtonText) {
         this.shareButtonText = shareButtonText;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.shareButtonText);
     }
 }

@@ -3,6 +3,8 @@ package com.caldalix.hhfx.bean;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.caldalix.hhfx.BR;
+
 /**
  * 登录bean
  */
@@ -20,7 +22,7 @@ public class LoginBean extends BaseObservable {
 
     public void setUsername(String username) {
         this.username = username;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.username);
     }
 
     @Bindable
@@ -30,7 +32,7 @@ public class LoginBean extends BaseObservable {
 
     public void setPassword(String password) {
         this.password = password;
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.password);
     }
 
     public String getToken() {

@@ -3,6 +3,8 @@ package com.caldalix.hhfx.bean;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.caldalix.hhfx.BR;
+
 /**
  * 会员支付bean
  */
@@ -49,7 +51,7 @@ public class MemberPayBean extends BaseObservable {
 
     public void setPayMoney(String payMoney) {
         this.payMoney = payMoney;
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.payMoney);
     }
 
     @Bindable
@@ -59,7 +61,7 @@ public class MemberPayBean extends BaseObservable {
 
     public void setOriginPrice(String originPrice) {
         this.originPrice = originPrice;
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.originPrice);
     }
 
     @Bindable
@@ -69,7 +71,7 @@ public class MemberPayBean extends BaseObservable {
 
     public void setCardTypeName(String cardTypeName) {
         this.cardTypeName = cardTypeName;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.cardTypeName);
     }
 
     @Bindable
@@ -79,7 +81,7 @@ public class MemberPayBean extends BaseObservable {
 
     public void setCardDes(String cardDes) {
         this.cardDes = cardDes;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.cardDes);
     }
 
     @Bindable
@@ -89,7 +91,7 @@ public class MemberPayBean extends BaseObservable {
 
     public void setValidTimeDes(String validTimeDes) {
         this.validTimeDes = validTimeDes;
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.validTimeDes);
     }
 
     @Bindable
@@ -99,6 +101,6 @@ public class MemberPayBean extends BaseObservable {
 
     public void setValidTimeDes1(String validTimeDes1) {
         this.validTimeDes1 = validTimeDes1;
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.validTimeDes1);
     }
 }

@@ -3,6 +3,8 @@ package com.caldalix.hhfx.bean;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.caldalix.hhfx.BR;
+
 /**
  * 我的页面bean
  */
@@ -24,7 +26,7 @@ public class MyBean extends BaseObservable {
 
     public void setNickname(String nickname) {
         this.nickname = nickname;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.nickname);
     }
 
     @Bindable
@@ -34,7 +36,7 @@ public class MyBean extends BaseObservable {
 
     public void setHeadImgUrl(String headImgUrl) {
         this.headImgUrl = headImgUrl;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.headImgUrl);
     }
 
     @Bindable
@@ -44,7 +46,7 @@ public class MyBean extends BaseObservable {
 
     public void setGroupName(String groupName) {
         this.groupName = groupName;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.groupName);
     }
 
     public int getLevelResId() {
@@ -62,7 +64,7 @@ public class MyBean extends BaseObservable {
 
     public void setVipValidTimeDes(String vipValidTimeDes) {
         this.vipValidTimeDes = vipValidTimeDes;
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.vipValidTimeDes);
     }
 
     @Bindable
@@ -72,7 +74,7 @@ public class MyBean extends BaseObservable {
 
     public void setBalance(String balance) {
         this.balance = balance;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.balance);
     }
 
     @Bindable
@@ -82,7 +84,7 @@ public class MyBean extends BaseObservable {
 
     public void setActivityBalance(String activityBalance) {
         this.activityBalance = activityBalance;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activityBalance);
     }
 
     public String getFilePath() {

@@ -3,6 +3,8 @@ package com.caldalix.hhfx.bean;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.caldalix.hhfx.BR;
+
 /**
  * 订单列表bean
  */
@@ -72,7 +74,7 @@ public class OrderBean extends BaseObservable {
 
     public void setStatusInfo(String statusInfo) {
         this.statusInfo = statusInfo;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.statusInfo);
     }
 
     @Bindable
@@ -82,6 +84,6 @@ public class OrderBean extends BaseObservable {
 
     public void setOrderNo(String orderNo) {
         this.orderNo = orderNo;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.orderNo);
     }
 }

@@ -3,6 +3,8 @@ package com.caldalix.hhfx.bean;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.caldalix.hhfx.BR;
+
 /**
  * 收益明细bean
  */
@@ -47,7 +49,7 @@ public class ProfitBean extends BaseObservable {
 
     public void setStartTime(String startTime) {
         this.startTime = startTime;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.startTime);
     }
 
     @Bindable
@@ -57,7 +59,7 @@ public class ProfitBean extends BaseObservable {
 
     public void setEndTime(String endTime) {
         this.endTime = endTime;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.endTime);
     }
 
     @Bindable
@@ -67,7 +69,7 @@ public class ProfitBean extends BaseObservable {
 
     public void setTotal(String total) {
         this.total = total;
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.total);
     }
 
     @Bindable
@@ -77,6 +79,6 @@ public class ProfitBean extends BaseObservable {
 
     public void setSumprofit(String sumprofit) {
         this.sumprofit = sumprofit;
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.sumprofit);
     }
 }

@@ -3,6 +3,8 @@ package com.caldalix.hhfx.bean;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.caldalix.hhfx.BR;
+
 /**
  * 注册bean
  */
@@ -23,7 +25,7 @@ public class RegisterBean extends BaseObservable {
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.mobile);
     }
 
     @Bindable
@@ -33,7 +35,7 @@ public class RegisterBean extends BaseObservable {
 
     public void setPwd(String pwd) {
         this.pwd = pwd;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.pwd);
     }
 
     @Bindable
@@ -43,7 +45,7 @@ public class RegisterBean extends BaseObservable {
 
     public void setPwdAgain(String pwdAgain) {
         this.pwdAgain = pwdAgain;
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.pwdAgain);
     }
 
     @Bindable
@@ -53,7 +55,7 @@ public class RegisterBean extends BaseObservable {
 
     public void setCaptcha(String captcha) {
         this.captcha = captcha;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.captcha);
     }
 
     @Bindable
@@ -63,7 +65,7 @@ public class RegisterBean extends BaseObservable {
 
     public void setErrorMsg(String errorMsg) {
         this.errorMsg = errorMsg;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.errorMsg);
     }
 
     public String getImgCaptchaKey() {

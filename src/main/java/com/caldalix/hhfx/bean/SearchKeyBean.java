@@ -3,6 +3,8 @@ package com.caldalix.hhfx.bean;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.caldalix.hhfx.BR;
+
 /**
  * 超级搜索bean
  */
@@ -26,7 +28,7 @@ public class SearchKeyBean extends BaseObservable {
 
     public void setSearchKey(String searchKey) {
         this.searchKey = searchKey;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.searchKey);
     }
 
     public int getPlatformType() {

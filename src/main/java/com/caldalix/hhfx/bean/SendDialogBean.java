@@ -3,6 +3,8 @@ package com.caldalix.hhfx.bean;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.caldalix.hhfx.BR;
+
 /**
  * 发送验证码bean
  */
@@ -20,7 +22,7 @@ public class SendDialogBean extends BaseObservable {
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.mobile);
     }
 
     @Bindable
@@ -30,7 +32,7 @@ public class SendDialogBean extends BaseObservable {
 
     public void setOp(String op) {
         this.op = op;
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.op);
     }
 
     @Bindable
@@ -40,7 +42,7 @@ public class SendDialogBean extends BaseObservable {
 
     public void setImgCaptchaKey(String imgCaptchaKey) {
         this.imgCaptchaKey = imgCaptchaKey;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.imgCaptchaKey);
     }
 
     @Bindable
@@ -50,7 +52,7 @@ public class SendDialogBean extends BaseObservable {
 
     public void setImgCaptcha(String imgCaptcha) {
         this.imgCaptcha = imgCaptcha;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.imgCaptcha);
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.caldalix.hhfx.bean;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.caldalix.hhfx.BR;
+
 /**
  * 我的团队bean
  */
@@ -29,7 +31,7 @@ public class SonBean extends BaseObservable {
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable
@@ -39,7 +41,7 @@ public class SonBean extends BaseObservable {
 
     public void setPhone(String phone) {
         this.phone = phone;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.phone);
     }
 
     public int getPage() {

@@ -3,6 +3,8 @@ package com.caldalix.hhfx.bean;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.caldalix.hhfx.BR;
+
 /**
  * 提交订单bean
  */
@@ -17,7 +19,7 @@ public class SubmitOrderBean extends BaseObservable{
 
     public void setOrderNo(String orderNo) {
         this.orderNo = orderNo;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.orderNo);
     }
 
     @Override

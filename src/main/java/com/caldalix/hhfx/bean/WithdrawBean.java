@@ -3,6 +3,8 @@ package com.caldalix.hhfx.bean;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.caldalix.hhfx.BR;
+
 import java.io.Serializable;
 
 /**
@@ -33,7 +35,7 @@ public class WithdrawBean extends BaseObservable implements Serializable {
 
     public void setAmount(String amount) {
         this.amount = amount;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.amount);
     }
 
     @Bindable
@@ -43,7 +45,7 @@ public class WithdrawBean extends BaseObservable implements Serializable {
 
     public void setFee(String fee) {
         this.fee = fee;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.fee);
     }
 
     @Bindable
@@ -53,7 +55,7 @@ public class WithdrawBean extends BaseObservable implements Serializable {
 
     public void setBankName(String bankName) {
         this.bankName = bankName;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.bankName);
     }
 
     @Bindable
@@ -63,7 +65,7 @@ public class WithdrawBean extends BaseObservable implements Serializable {
 
     public void setIcon(String icon) {
         this.icon = icon;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.icon);
     }
 
     public String getProfitInfoJson() {

@@ -3,6 +3,8 @@ package com.caldalix.hhfx.bean;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.caldalix.hhfx.BR;
+
 /**
  * 提现查询bean
  */
@@ -20,7 +22,7 @@ public class WithdrawOrderBean extends BaseObservable{
 
     public void setStartTime(String startTime) {
         this.startTime = startTime;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.startTime);
     }
 
     @Bindable
@@ -30,7 +32,7 @@ public class WithdrawOrderBean extends BaseObservable{
 
     public void setEndTime(String endTime) {
         this.endTime = endTime;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.endTime);
     }
 
     @Bindable
@@ -40,7 +42,7 @@ public class WithdrawOrderBean extends BaseObservable{
 
     public void setPage(int page) {
         this.page = page;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.page);
     }
 
     @Bindable
@@ -50,7 +52,7 @@ public class WithdrawOrderBean extends BaseObservable{
 
     public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.pageSize);
     }
 
     @Override
