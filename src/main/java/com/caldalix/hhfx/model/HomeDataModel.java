@@ -16,6 +16,7 @@ import com.caldalix.hhfx.entity.HotSearch;
 import com.caldalix.hhfx.entity.Msg;
 import com.caldalix.hhfx.entity.Product;
 import com.caldalix.hhfx.entity.Simple;
+import com.caldalix.hhfx.ui.home.HomeDataFragment;
 import com.caldalix.hhfx.ui.mainout.NetCallBack;
 
 import io.reactivex.Observer;
@@ -246,9 +247,9 @@ public class HomeDataModel extends BaseModel {
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("page_size", pageSize);
-        if (pageType == 3) {
+        if (pageType == HomeDataFragment.PAGE_TYPE_SEARCH) {
             map.put("platform_type", platformType);
-        } else if (pageType == 4) {
+        } else if (pageType == HomeDataFragment.PAGE_TYPE_SEARCH_RESULT) {
             map.put("platform_type", platformType);//商品搜索
             map.put("title", cateIdOrKey);//商品搜索
             if (platformType == 1 || platformType == 2) {
