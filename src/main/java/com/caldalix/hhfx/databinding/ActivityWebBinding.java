@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 
 public class ActivityWebBinding extends ViewDataBinding {
@@ -71,7 +72,7 @@ public class ActivityWebBinding extends ViewDataBinding {
     }
 
     private boolean onChangeToolbar(VToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 import com.caldalix.hhfx.bean.SendDialogBean;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -76,7 +77,7 @@ public class DialogGetCaptchaBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, Object variable) {
-        if (8 == variableId) {
+        if (BR.bean == variableId) {
             setBean((SendDialogBean) variable);
             return true;
         }
@@ -89,7 +90,7 @@ public class DialogGetCaptchaBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -107,13 +108,13 @@ public class DialogGetCaptchaBinding extends ViewDataBinding {
     }
 
     private boolean onChangeBean(SendDialogBean Bean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        if (fieldId == 26) {
+        if (fieldId == BR.imgCaptcha) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }

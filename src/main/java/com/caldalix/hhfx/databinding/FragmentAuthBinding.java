@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 
 public class FragmentAuthBinding extends ViewDataBinding {
@@ -90,7 +91,7 @@ public class FragmentAuthBinding extends ViewDataBinding {
 
     private boolean onChangeToolbar(VToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

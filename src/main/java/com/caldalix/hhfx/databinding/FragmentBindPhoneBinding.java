@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 import com.caldalix.hhfx.bean.BindMobileBean;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -116,7 +117,7 @@ public class FragmentBindPhoneBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 8: // bean
+            case BR.bean:
                 setBean((BindMobileBean) variable);
                 break;
             default:
@@ -132,7 +133,7 @@ public class FragmentBindPhoneBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -152,37 +153,37 @@ public class FragmentBindPhoneBinding extends ViewDataBinding {
 
     private boolean onChangeBean(BindMobileBean Bean, int fieldId) {
         switch (fieldId) {
-            case 0: { // whole bean
+            case BR._all: { // whole bean
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 44: { // pwd
+            case BR.pwd: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 29: { // mobile
+            case BR.mobile: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 10: { // captcha
+            case BR.captcha: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 45: { // pwdAgain
+            case BR.pwdAgain: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 17: { // errorMsg
+            case BR.errorMsg: {
                 synchronized (this) {
                     mDirtyFlags |= 0x20L;
                 }

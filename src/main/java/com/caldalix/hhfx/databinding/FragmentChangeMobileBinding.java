@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 import com.caldalix.hhfx.bean.ForgetBean;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -175,7 +176,7 @@ public class FragmentChangeMobileBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 8:
+            case BR.bean:
                 setBean((ForgetBean) variable);
                 break;
             default:
@@ -191,7 +192,7 @@ public class FragmentChangeMobileBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -213,7 +214,7 @@ public class FragmentChangeMobileBinding extends ViewDataBinding {
 
     private boolean onChangeToolbar(VToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -225,27 +226,27 @@ public class FragmentChangeMobileBinding extends ViewDataBinding {
 
     private boolean onChangeBean(ForgetBean Bean, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }
                 return true;
-            case 10:
+            case BR.captcha:
                 synchronized (this) {
                     this.mDirtyFlags |= 32;
                 }
                 return true;
-            case 29:
+            case BR.mobile:
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                 }
                 return true;
-            case 31:
+            case BR.newMobile:
                 synchronized (this) {
                     this.mDirtyFlags |= 16;
                 }
                 return true;
-            case 44:
+            case BR.pwd:
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
                 }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 import com.caldalix.hhfx.bean.ChangePwdBean;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -99,7 +100,7 @@ public class FragmentChangePwdBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, Object variable) {
-        if (8 == variableId) {
+        if (BR.bean == variableId) {
             setBean((ChangePwdBean) variable);
             return true;
         }
@@ -112,7 +113,7 @@ public class FragmentChangePwdBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -132,25 +133,25 @@ public class FragmentChangePwdBinding extends ViewDataBinding {
     }
 
     private boolean onChangeBean(ChangePwdBean Bean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        if (fieldId == 44) {
+        if (fieldId == BR.pwd) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        if (fieldId == 32) {
+        if (fieldId == BR.newPwd) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        if (fieldId == 33) {
+        if (fieldId == BR.newRepeatPwd) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
             }
@@ -160,7 +161,7 @@ public class FragmentChangePwdBinding extends ViewDataBinding {
     }
 
     private boolean onChangeToolbar(VToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }

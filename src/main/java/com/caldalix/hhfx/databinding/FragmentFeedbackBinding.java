@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 
 public class FragmentFeedbackBinding extends ViewDataBinding {
@@ -71,7 +72,7 @@ public class FragmentFeedbackBinding extends ViewDataBinding {
     }
 
     private boolean onChangeToolbar(VToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }

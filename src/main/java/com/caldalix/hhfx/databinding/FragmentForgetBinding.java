@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 import com.caldalix.hhfx.bean.ForgetBean;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -187,7 +188,7 @@ public class FragmentForgetBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 8: // bean
+            case BR.bean:
                 setBean((com.caldalix.hhfx.bean.ForgetBean) variable);
                 break;
             default:
@@ -203,7 +204,7 @@ public class FragmentForgetBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -221,31 +222,31 @@ public class FragmentForgetBinding extends ViewDataBinding {
     }
 
     private boolean onChangeBean(ForgetBean Bean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // all properties
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 29) {
+        } else if (fieldId == BR.mobile) {
             // mobile
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 44) {
+        } else if (fieldId == BR.pwd) {
             // pwd
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 10) {
+        } else if (fieldId == BR.captcha) {
             // captcha
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 17) {
+        } else if (fieldId == BR.errorMsg) {
             // errorMsg
             synchronized (this) {
                 mDirtyFlags |= 0x10L;

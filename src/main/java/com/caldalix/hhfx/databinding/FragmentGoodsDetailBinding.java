@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 import com.caldalix.hhfx.bean.GoodsDetailBean;
 import com.qmuiteam.qmui.widget.QMUITopBar;
@@ -81,7 +82,7 @@ public class FragmentGoodsDetailBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 8: // bean
+            case BR.bean:
                 setBean((com.caldalix.hhfx.bean.GoodsDetailBean) variable);
                 break;
             default:
@@ -97,7 +98,7 @@ public class FragmentGoodsDetailBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -115,19 +116,19 @@ public class FragmentGoodsDetailBinding extends ViewDataBinding {
     }
 
     private boolean onChangeBean(GoodsDetailBean Bean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // all properties
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 9) {
+        } else if (fieldId == BR.buyButtonText) {
             // buyButtonText
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 51) {
+        } else if (fieldId == BR.shareButtonText) {
             // shareButtonText
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 
 public class FragmentHxBinding extends ViewDataBinding {
@@ -68,7 +69,7 @@ public class FragmentHxBinding extends ViewDataBinding {
     }
 
     private boolean onChangeToolbar(VToolbarBinding VToolbar, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 import com.caldalix.hhfx.bean.LoginBean;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -99,7 +100,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.bean == variableId) {
             setBean((LoginBean) variable);
         } else {
             variableSet = false;
@@ -113,7 +114,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -131,19 +132,19 @@ public class FragmentLoginBinding extends ViewDataBinding {
     }
 
     private boolean onChangeBean(LoginBean Bean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
             return true;
         }
-        if (fieldId == 40) {
+        if (fieldId == BR.password) {
             synchronized (this) {
                 mDirtyFlags |= 4;
             }
             return true;
         }
-        if (fieldId == 59) {
+        if (fieldId == BR.username) {
             synchronized (this) {
                 mDirtyFlags |= 2;
             }

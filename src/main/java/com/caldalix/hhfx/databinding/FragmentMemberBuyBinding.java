@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 
 public class FragmentMemberBuyBinding extends ViewDataBinding {
@@ -68,7 +69,7 @@ public class FragmentMemberBuyBinding extends ViewDataBinding {
     }
 
     private boolean onChangeToolbar(VToolbarBinding toolbar, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
@@ -106,7 +107,7 @@ public class FragmentMsgBinding extends ViewDataBinding {
 
     private boolean onChangeVNoLogin(VNoLoginBinding VNoLogin, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
                 }
@@ -119,7 +120,7 @@ public class FragmentMsgBinding extends ViewDataBinding {
 
     private boolean onChangeToolbar(VToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
                 }

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.caldalix.hhfx.BR;
+
 public class FragmentOrderBinding extends android.databinding.ViewDataBinding  {
 
     @Nullable
@@ -77,7 +79,7 @@ public class FragmentOrderBinding extends android.databinding.ViewDataBinding  {
     }
     private boolean onChangeToolbar(com.caldalix.hhfx.databinding.VToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

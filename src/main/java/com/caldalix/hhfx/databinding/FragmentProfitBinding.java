@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 
 public class FragmentProfitBinding extends android.databinding.ViewDataBinding {
@@ -87,7 +88,7 @@ public class FragmentProfitBinding extends android.databinding.ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 8:
+            case BR.bean:
                 setBean((com.caldalix.hhfx.bean.ProfitBean) variable);
                 break;
             default:
@@ -103,7 +104,7 @@ public class FragmentProfitBinding extends android.databinding.ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class FragmentProfitBinding extends android.databinding.ViewDataBinding {
 
     private boolean onChangeToolbar(com.caldalix.hhfx.databinding.VToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -137,31 +138,31 @@ public class FragmentProfitBinding extends android.databinding.ViewDataBinding {
 
     private boolean onChangeBean(com.caldalix.hhfx.bean.ProfitBean Bean, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 53: {
+            case BR.startTime: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 16: {
+            case BR.endTime: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 56: {
+            case BR.sumprofit: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 58: {
+            case BR.total: {
                 synchronized (this) {
                     mDirtyFlags |= 0x20L;
                 }

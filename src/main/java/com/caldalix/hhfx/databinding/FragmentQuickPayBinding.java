@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.caldalix.hhfx.BR;
+
 public class FragmentQuickPayBinding extends android.databinding.ViewDataBinding  {
 
     @Nullable
@@ -74,7 +76,7 @@ public class FragmentQuickPayBinding extends android.databinding.ViewDataBinding
     }
     private boolean onChangeToolbar(com.caldalix.hhfx.databinding.VToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

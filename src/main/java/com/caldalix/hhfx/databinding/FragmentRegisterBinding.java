@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 import com.caldalix.hhfx.bean.RegisterBean;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -198,7 +199,7 @@ public class FragmentRegisterBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 8 :
+            case BR.bean :
                 setBean((com.caldalix.hhfx.bean.RegisterBean) variable);
                 break;
             default:
@@ -213,7 +214,7 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable
@@ -230,37 +231,37 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeBean(com.caldalix.hhfx.bean.RegisterBean Bean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.mobile) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 44) {
+        else if (fieldId == BR.pwd) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 45) {
+        else if (fieldId == BR.pwdAgain) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.captcha) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.errorMsg) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

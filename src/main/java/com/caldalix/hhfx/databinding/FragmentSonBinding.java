@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 import com.caldalix.hhfx.bean.SonBean;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -91,7 +92,7 @@ public class FragmentSonBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (8 == variableId) { // bean
+        if (BR.bean == variableId) {
             setBean((SonBean) variable);
             return true;
         }
@@ -104,7 +105,7 @@ public class FragmentSonBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class FragmentSonBinding extends ViewDataBinding {
     }
 
     private boolean onChangeToolbar(VToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) { // all properties
+        if (fieldId == BR._all) { // all properties
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -136,17 +137,17 @@ public class FragmentSonBinding extends ViewDataBinding {
 
     private boolean onChangeBean(SonBean Bean, int fieldId) {
         switch (fieldId) {
-            case 0: // all properties
+            case BR._all: // all properties
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
-            case 30: // name
+            case BR.name:
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
-            case 43: // phone
+            case BR.phone:
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 import com.caldalix.hhfx.bean.SubmitOrderBean;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -77,7 +78,7 @@ public class FragmentSubmitOrderBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (8 == variableId) { // bean
+        if (BR.bean == variableId) {
             setBean((SubmitOrderBean) variable);
             return true;
         }
@@ -90,7 +91,7 @@ public class FragmentSubmitOrderBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class FragmentSubmitOrderBinding extends ViewDataBinding {
     }
 
     private boolean onChangeToolbar(VToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) { // all properties
+        if (fieldId == BR._all) { // all properties
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -122,12 +123,12 @@ public class FragmentSubmitOrderBinding extends ViewDataBinding {
 
     private boolean onChangeBean(SubmitOrderBean Bean, int fieldId) {
         switch (fieldId) {
-            case 0: // all properties
+            case BR._all: // all properties
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
-            case 36: // orderNo
+            case BR.orderNo:
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 import com.caldalix.hhfx.bean.WithdrawBean;
 import com.caldalix.hhfx.common.ImageLoader;
@@ -137,7 +138,7 @@ public class FragmentWithdrawBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            case 8: // bean
+            case BR.bean:
                 setBean((WithdrawBean) variable);
                 return true;
         }
@@ -155,7 +156,7 @@ public class FragmentWithdrawBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -172,7 +173,7 @@ public class FragmentWithdrawBinding extends ViewDataBinding {
 
     private boolean onChangeToolbar(VToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -184,25 +185,25 @@ public class FragmentWithdrawBinding extends ViewDataBinding {
 
     private boolean onChangeBean(WithdrawBean Bean, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 22: { // bean.icon
+            case BR.icon: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 2: { // bean.amount
+            case BR.amount: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 18: { // bean.fee
+            case BR.fee: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 import com.caldalix.hhfx.bean.WithdrawOrderBean;
 
@@ -114,7 +115,7 @@ public class FragmentWithdrawOrderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 8: // bean
+            case BR.bean:
                 setBean((WithdrawOrderBean) variable);
                 break;
             default:
@@ -134,7 +135,7 @@ public class FragmentWithdrawOrderBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class FragmentWithdrawOrderBinding extends ViewDataBinding {
 
     private boolean onChangeToolbar(VToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: // all properties
+            case BR._all: // all properties
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -162,17 +163,17 @@ public class FragmentWithdrawOrderBinding extends ViewDataBinding {
 
     private boolean onChangeBean(WithdrawOrderBean Bean, int fieldId) {
         switch (fieldId) {
-            case 0: // all properties
+            case BR._all: // all properties
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
-            case 16: // endTime
+            case BR.endTime:
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
-            case 53: // startTime
+            case BR.startTime:
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }

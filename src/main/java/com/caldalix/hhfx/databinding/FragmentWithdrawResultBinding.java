@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 import com.caldalix.hhfx.bean.WithdrawBean;
 import com.caldalix.hhfx.common.ImageLoader;
@@ -143,7 +144,7 @@ public class FragmentWithdrawResultBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 8: // bean
+            case BR.bean:
                 setBean((WithdrawBean) variable);
                 break;
             default:
@@ -163,7 +164,7 @@ public class FragmentWithdrawResultBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -180,7 +181,7 @@ public class FragmentWithdrawResultBinding extends ViewDataBinding {
 
     private boolean onChangeToolbar(VToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: // all properties
+            case BR._all: // all properties
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -191,22 +192,22 @@ public class FragmentWithdrawResultBinding extends ViewDataBinding {
 
     private boolean onChangeBean(WithdrawBean Bean, int fieldId) {
         switch (fieldId) {
-            case 0: // all properties
+            case BR._all: // all properties
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
-            case 2: // amount
+            case BR.amount:
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
-            case 7: // bankName
+            case BR.bankName:
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
-            case 22: // icon
+            case BR.icon:
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }

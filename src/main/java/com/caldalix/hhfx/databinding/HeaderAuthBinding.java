@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 import com.caldalix.hhfx.bean.AuthBean;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -298,8 +299,7 @@ public class HeaderAuthBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8: bean
-        if (8 == variableId) {
+        if (BR.bean == variableId) {
             setBean((AuthBean) variable);
         }
         else {
@@ -314,7 +314,7 @@ public class HeaderAuthBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable
@@ -332,49 +332,49 @@ public class HeaderAuthBinding extends ViewDataBinding {
     }
     private boolean onChangeBean(AuthBean Bean, int fieldId) {
         // whole bean
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // bankAccountNumber
-        else if (fieldId == 5) {
+        else if (fieldId == BR.bankAccountNumber) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // bankName
-        else if (fieldId == 7) {
+        else if (fieldId == BR.bankName) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // idCard
-        else if (fieldId == 23) {
+        else if (fieldId == BR.idCard) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // mobile
-        else if (fieldId == 29) {
+        else if (fieldId == BR.mobile) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // realname
-        else if (fieldId == 46) {
+        else if (fieldId == BR.realname) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // regionText
-        else if (fieldId == 48) {
+        else if (fieldId == BR.regionText) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

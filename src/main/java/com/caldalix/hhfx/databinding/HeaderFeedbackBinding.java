@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 import com.caldalix.hhfx.bean.FeedbackBean;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
@@ -125,7 +126,7 @@ public class HeaderFeedbackBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-        case 8 :
+        case BR.bean :
             setBean((FeedbackBean) variable);
             return true;
         }
@@ -138,7 +139,7 @@ public class HeaderFeedbackBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     public FeedbackBean getBean() {
@@ -154,19 +155,19 @@ public class HeaderFeedbackBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeBean(FeedbackBean Bean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.content) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.contact) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 import com.caldalix.hhfx.entity.GoodsDetail;
 
@@ -60,7 +61,7 @@ public class HeaderGoodsDesBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-        case 8 :
+        case BR.bean :
             setBean((GoodsDetail) variable);
             return true;
         }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 import com.caldalix.hhfx.common.ImageLoader;
 import com.caldalix.hhfx.entity.GoodsDetail;
@@ -80,7 +81,7 @@ public class HeaderGoodsDetailBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-        case 8 :
+        case BR.bean :
             setBean((GoodsDetail) variable);
             return true;
         }
@@ -92,7 +93,7 @@ public class HeaderGoodsDetailBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     public GoodsDetail getBean() {

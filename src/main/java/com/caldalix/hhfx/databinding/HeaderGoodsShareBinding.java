@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 
 public class HeaderGoodsShareBinding extends android.databinding.ViewDataBinding  {
@@ -70,7 +71,7 @@ public class HeaderGoodsShareBinding extends android.databinding.ViewDataBinding
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            if (8 == variableId) {
+            if (BR.bean == variableId) {
                 setBean((com.caldalix.hhfx.entity.DetailExt) variable);
             }
             else {
@@ -84,7 +85,7 @@ public class HeaderGoodsShareBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     public com.caldalix.hhfx.entity.DetailExt getBean() {

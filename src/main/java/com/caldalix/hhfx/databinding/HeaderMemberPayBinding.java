@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 import com.caldalix.hhfx.bean.MemberPayBean;
 
@@ -259,7 +260,7 @@ public class HeaderMemberPayBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 8:
+            case BR.bean:
                 this.setBean((MemberPayBean) variable);
                 break;
             default:
@@ -276,7 +277,7 @@ public class HeaderMemberPayBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(8);
+        this.notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -296,43 +297,43 @@ public class HeaderMemberPayBinding extends ViewDataBinding {
 
     private boolean onChangeBean(MemberPayBean Bean, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
                 }
 
                 return true;
-            case 11:
+            case BR.cardDes:
                 synchronized (this) {
                     this.mDirtyFlags |= 8L;
                 }
 
                 return true;
-            case 12:
+            case BR.cardTypeName:
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
                 }
 
                 return true;
-            case 37:
+            case BR.originPrice:
                 synchronized (this) {
                     this.mDirtyFlags |= 64L;
                 }
 
                 return true;
-            case 41:
+            case BR.payMoney:
                 synchronized (this) {
                     this.mDirtyFlags |= 32L;
                 }
 
                 return true;
-            case 60:
+            case BR.validTimeDes:
                 synchronized (this) {
                     this.mDirtyFlags |= 4L;
                 }
 
                 return true;
-            case 61:
+            case BR.validTimeDes1:
                 synchronized (this) {
                     this.mDirtyFlags |= 16L;
                 }

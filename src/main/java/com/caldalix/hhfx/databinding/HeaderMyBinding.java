@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 import com.caldalix.hhfx.bean.MyBean;
 
@@ -162,7 +163,7 @@ public class HeaderMyBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.bean == variableId) {
             setBean((MyBean) variable);
         }
         else {
@@ -177,7 +178,7 @@ public class HeaderMyBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     public MyBean getBean() {
@@ -194,43 +195,43 @@ public class HeaderMyBinding extends ViewDataBinding {
     }
     // Maps a changed bean property id to its dirty flag bit
     private boolean onChangeBean(MyBean Bean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.headImgUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.groupName) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-            else if (fieldId == 34) {
+            else if (fieldId == BR.nickname) {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            else if (fieldId == 62) {
+            else if (fieldId == BR.vipValidTimeDes) {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            else if (fieldId == 1) {
+            else if (fieldId == BR.activityBalance) {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            else if (fieldId == 4) {
+            else if (fieldId == BR.balance) {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }

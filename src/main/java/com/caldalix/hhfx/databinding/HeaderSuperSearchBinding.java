@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 import com.caldalix.hhfx.bean.SearchKeyBean;
 
@@ -102,7 +103,7 @@ public class HeaderSuperSearchBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.bean == variableId) {
             setBean((SearchKeyBean) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class HeaderSuperSearchBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     public SearchKeyBean getBean() {
@@ -134,13 +135,13 @@ public class HeaderSuperSearchBinding extends ViewDataBinding {
     }
     // Maps a changed bean property id to its dirty flag bit
     private boolean onChangeBean(SearchKeyBean Bean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 50) {
+        else if (fieldId == BR.searchKey) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

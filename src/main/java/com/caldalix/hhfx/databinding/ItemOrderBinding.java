@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 import com.caldalix.hhfx.common.ImageLoader;
 import com.caldalix.hhfx.entity.Order;
@@ -84,7 +85,7 @@ public class ItemOrderBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (8 == variableId) { // bean
+        if (BR.bean == variableId) {
             setBean((Order) variable);
             return true;
         }
@@ -96,7 +97,7 @@ public class ItemOrderBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

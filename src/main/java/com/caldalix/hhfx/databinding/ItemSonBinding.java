@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 import com.caldalix.hhfx.common.ImageLoader;
 import com.caldalix.hhfx.entity.MySun;
@@ -81,7 +82,7 @@ public class ItemSonBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            case 8: {
+            case BR.bean: {
                 setBean((MySun) variable);
                 return true;
             }
@@ -94,7 +95,7 @@ public class ItemSonBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 import com.caldalix.hhfx.bean.OrderBean;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -153,7 +154,7 @@ public class PopFilterBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     switch (variableId) {
-      case 8 :
+      case BR.bean :
         setBean((OrderBean) variable);
         break;
       default:
@@ -169,7 +170,7 @@ public void setBean(@Nullable OrderBean Bean) {
   synchronized(this) {
     mDirtyFlags |= 0x1L;
   }
-  notifyPropertyChanged(8);
+  notifyPropertyChanged(BR.bean);
   super.requestRebind();
 }
 public OrderBean getBean() {
@@ -187,17 +188,17 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 }
 private boolean onChangeBean(OrderBean Bean, int fieldId) {
   switch (fieldId) {
-    case 0:
+    case BR._all:
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       return true;
-    case 36:
+    case BR.orderNo:
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
       return true;
-    case 55:
+    case BR.statusInfo:
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
