@@ -59,7 +59,7 @@ public class ActivityOutBinding extends ViewDataBinding {
     }
 
     public static ActivityOutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityOutBinding) DataBindingUtil.inflate(inflater, R.layout.activity_out, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_out, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityOutBinding inflate(LayoutInflater inflater) {
@@ -67,7 +67,7 @@ public class ActivityOutBinding extends ViewDataBinding {
     }
 
     public static ActivityOutBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_out, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_out, null, false), bindingComponent);
     }
 
     public static ActivityOutBinding bind(View view) {

@@ -67,7 +67,7 @@ public class ActivitySplashBinding extends ViewDataBinding {
     }
 
     public static ActivitySplashBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivitySplashBinding) DataBindingUtil.inflate(inflater, R.layout.activity_splash, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_splash, root, attachToRoot, bindingComponent);
     }
 
     public static ActivitySplashBinding inflate(LayoutInflater inflater) {
@@ -75,7 +75,7 @@ public class ActivitySplashBinding extends ViewDataBinding {
     }
 
     public static ActivitySplashBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_splash, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_splash, null, false), bindingComponent);
     }
 
     public static ActivitySplashBinding bind(View view) {

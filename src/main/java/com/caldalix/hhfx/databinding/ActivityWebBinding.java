@@ -95,7 +95,7 @@ public class ActivityWebBinding extends ViewDataBinding {
     }
 
     public static ActivityWebBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityWebBinding) DataBindingUtil.inflate(inflater, R.layout.activity_web, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_web, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityWebBinding inflate(LayoutInflater inflater) {
@@ -103,7 +103,7 @@ public class ActivityWebBinding extends ViewDataBinding {
     }
 
     public static ActivityWebBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_web, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_web, null, false), bindingComponent);
     }
 
     public static ActivityWebBinding bind(View view) {

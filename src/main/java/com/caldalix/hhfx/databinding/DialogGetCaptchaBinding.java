@@ -143,7 +143,7 @@ public class DialogGetCaptchaBinding extends ViewDataBinding {
     }
 
     public static DialogGetCaptchaBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DialogGetCaptchaBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_get_captcha, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_get_captcha, root, attachToRoot, bindingComponent);
     }
 
     public static DialogGetCaptchaBinding inflate(LayoutInflater inflater) {
@@ -151,7 +151,7 @@ public class DialogGetCaptchaBinding extends ViewDataBinding {
     }
 
     public static DialogGetCaptchaBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.dialog_get_captcha, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.dialog_get_captcha, null, false), bindingComponent);
     }
 
     public static DialogGetCaptchaBinding bind(View view) {

@@ -76,7 +76,7 @@ public class DialogHhfxBinding extends ViewDataBinding {
     }
 
     public static DialogHhfxBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DialogHhfxBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_hhfx, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_hhfx, root, attachToRoot, bindingComponent);
     }
 
     public static DialogHhfxBinding inflate(LayoutInflater inflater) {
@@ -84,7 +84,7 @@ public class DialogHhfxBinding extends ViewDataBinding {
     }
 
     public static DialogHhfxBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.dialog_hhfx, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.dialog_hhfx, null, false), bindingComponent);
     }
 
     public static DialogHhfxBinding bind(View view) {

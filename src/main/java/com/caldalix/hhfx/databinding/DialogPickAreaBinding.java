@@ -80,7 +80,7 @@ public class DialogPickAreaBinding extends ViewDataBinding {
     }
 
     public static DialogPickAreaBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DialogPickAreaBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_pick_area, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_pick_area, root, attachToRoot, bindingComponent);
     }
 
     public static DialogPickAreaBinding inflate(LayoutInflater inflater) {
@@ -88,7 +88,7 @@ public class DialogPickAreaBinding extends ViewDataBinding {
     }
 
     public static DialogPickAreaBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.dialog_pick_area, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.dialog_pick_area, null, false), bindingComponent);
     }
 
     public static DialogPickAreaBinding bind(View view) {

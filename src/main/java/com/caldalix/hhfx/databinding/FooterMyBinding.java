@@ -67,7 +67,7 @@ public class FooterMyBinding extends ViewDataBinding {
     }
 
     public static FooterMyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FooterMyBinding) DataBindingUtil.inflate(inflater, R.layout.footer_my, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.footer_my, root, attachToRoot, bindingComponent);
     }
 
     public static FooterMyBinding inflate(LayoutInflater inflater) {
@@ -75,7 +75,7 @@ public class FooterMyBinding extends ViewDataBinding {
     }
 
     public static FooterMyBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.footer_my, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.footer_my, null, false), bindingComponent);
     }
 
     public static FooterMyBinding bind(View view) {

@@ -283,7 +283,7 @@ public class FragmentBindPhoneBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentBindPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentBindPhoneBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_bind_phone, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_bind_phone, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

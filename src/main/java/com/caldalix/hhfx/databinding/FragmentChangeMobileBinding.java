@@ -317,7 +317,7 @@ public class FragmentChangeMobileBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentChangeMobileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentChangeMobileBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_change_mobile, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_change_mobile, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

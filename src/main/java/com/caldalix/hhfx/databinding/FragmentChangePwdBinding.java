@@ -199,7 +199,7 @@ public class FragmentChangePwdBinding extends ViewDataBinding {
     }
 
     public static FragmentChangePwdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentChangePwdBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_change_pwd, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_change_pwd, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentChangePwdBinding inflate(LayoutInflater inflater) {
@@ -207,7 +207,7 @@ public class FragmentChangePwdBinding extends ViewDataBinding {
     }
 
     public static FragmentChangePwdBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_change_pwd, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_change_pwd, null, false), bindingComponent);
     }
 
     public static FragmentChangePwdBinding bind(View view) {

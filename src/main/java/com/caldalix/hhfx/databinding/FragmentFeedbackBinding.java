@@ -95,7 +95,7 @@ public class FragmentFeedbackBinding extends ViewDataBinding {
     }
 
     public static FragmentFeedbackBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentFeedbackBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_feedback, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_feedback, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentFeedbackBinding inflate(LayoutInflater inflater) {
@@ -103,7 +103,7 @@ public class FragmentFeedbackBinding extends ViewDataBinding {
     }
 
     public static FragmentFeedbackBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_feedback, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_feedback, null, false), bindingComponent);
     }
 
     public static FragmentFeedbackBinding bind(View view) {

@@ -331,7 +331,7 @@ public class FragmentForgetBinding extends ViewDataBinding {
     }
 
     public static FragmentForgetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentForgetBinding) DataBindingUtil.<FragmentForgetBinding>inflate(inflater, R.layout.fragment_forget, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentForgetBinding>inflate(inflater, R.layout.fragment_forget, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentForgetBinding inflate(LayoutInflater inflater) {

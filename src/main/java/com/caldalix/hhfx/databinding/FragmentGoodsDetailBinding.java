@@ -182,7 +182,7 @@ public class FragmentGoodsDetailBinding extends ViewDataBinding {
     }
 
     public static FragmentGoodsDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentGoodsDetailBinding) DataBindingUtil.<FragmentGoodsDetailBinding>inflate(inflater, R.layout.fragment_goods_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentGoodsDetailBinding>inflate(inflater, R.layout.fragment_goods_detail, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentGoodsDetailBinding inflate(LayoutInflater inflater) {

@@ -107,7 +107,7 @@ public class FragmentGoodsShareBinding extends ViewDataBinding {
     }
 
     public static FragmentGoodsShareBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentGoodsShareBinding) DataBindingUtil.<FragmentGoodsShareBinding>inflate(inflater, R.layout.fragment_goods_share, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentGoodsShareBinding>inflate(inflater, R.layout.fragment_goods_share, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentGoodsShareBinding inflate(LayoutInflater inflater) {

@@ -97,7 +97,7 @@ public class FragmentHomeDataBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentHomeDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentHomeDataBinding) DataBindingUtil.<FragmentHomeDataBinding>inflate(inflater, R.layout.fragment_home_data, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentHomeDataBinding>inflate(inflater, R.layout.fragment_home_data, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -92,7 +92,7 @@ public class FragmentHxBinding extends ViewDataBinding {
     }
 
     public static FragmentHxBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
-        return (FragmentHxBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_hx, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_hx, root, attachToRoot, component);
     }
 
     public static FragmentHxBinding inflate(LayoutInflater inflater) {

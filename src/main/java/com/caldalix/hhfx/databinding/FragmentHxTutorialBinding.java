@@ -92,7 +92,7 @@ public class FragmentHxTutorialBinding extends ViewDataBinding {
     }
 
     public static FragmentHxTutorialBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
-        return (FragmentHxTutorialBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_hx_tutorial, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_hx_tutorial, root, attachToRoot, component);
     }
 
     public static FragmentHxTutorialBinding inflate(LayoutInflater inflater) {

@@ -195,7 +195,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
 
     public static FragmentLoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                                                DataBindingComponent bindingComponent) {
-        return (FragmentLoginBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_login, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_login, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentLoginBinding inflate(LayoutInflater inflater) {

@@ -83,7 +83,7 @@ public class FragmentMainBinding extends ViewDataBinding {
     }
 
     public static FragmentMainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentMainBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_main, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_main, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentMainBinding inflate(LayoutInflater inflater) {
@@ -91,7 +91,7 @@ public class FragmentMainBinding extends ViewDataBinding {
     }
 
     public static FragmentMainBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_main, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_main, null, false), bindingComponent);
     }
 
     public static FragmentMainBinding bind(View view) {

@@ -92,7 +92,7 @@ public class FragmentMemberBuyBinding extends ViewDataBinding {
     }
 
     public static FragmentMemberBuyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
-        return (FragmentMemberBuyBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_member_buy, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_member_buy, root, attachToRoot, component);
     }
 
     public static FragmentMemberBuyBinding inflate(LayoutInflater inflater) {

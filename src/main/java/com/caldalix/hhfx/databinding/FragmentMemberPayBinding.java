@@ -29,7 +29,7 @@ public class FragmentMemberPayBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.btnBuy = (QMUIRoundButton) bindings[3];
         this.mboundView0 = (ConstraintLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.rv = (RecyclerView) bindings[2];
         this.toolbar = (VToolbarBinding) bindings[1];
         this.setContainedBinding(this.toolbar);
@@ -42,7 +42,7 @@ public class FragmentMemberPayBinding extends ViewDataBinding {
     }
 
     public static FragmentMemberPayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentMemberPayBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_member_pay, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_member_pay, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentMemberPayBinding inflate(LayoutInflater inflater) {
@@ -50,7 +50,7 @@ public class FragmentMemberPayBinding extends ViewDataBinding {
     }
 
     public static FragmentMemberPayBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_member_pay, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_member_pay, null, false), bindingComponent);
     }
 
     public static FragmentMemberPayBinding bind(View view) {

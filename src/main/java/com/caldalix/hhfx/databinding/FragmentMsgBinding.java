@@ -47,7 +47,7 @@ public class FragmentMsgBinding extends ViewDataBinding {
     }
 
     public static FragmentMsgBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentMsgBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_msg, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_msg, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentMsgBinding inflate(LayoutInflater inflater) {
@@ -55,7 +55,7 @@ public class FragmentMsgBinding extends ViewDataBinding {
     }
 
     public static FragmentMsgBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_msg, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_msg, null, false), bindingComponent);
     }
 
     public static FragmentMsgBinding bind(View view) {

@@ -42,7 +42,7 @@ public class FragmentMyBinding extends ViewDataBinding {
     }
 
     public static FragmentMyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentMyBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_my, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_my, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentMyBinding inflate(LayoutInflater inflater) {
@@ -50,7 +50,7 @@ public class FragmentMyBinding extends ViewDataBinding {
     }
 
     public static FragmentMyBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_my, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_my, null, false), bindingComponent);
     }
 
     public static FragmentMyBinding bind(View view) {

@@ -42,7 +42,7 @@ public class FragmentNewsListBinding extends ViewDataBinding {
     }
 
     public static FragmentNewsListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentNewsListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_news_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_news_list, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentNewsListBinding inflate(LayoutInflater inflater) {
@@ -50,7 +50,7 @@ public class FragmentNewsListBinding extends ViewDataBinding {
     }
 
     public static FragmentNewsListBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_news_list, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_news_list, null, false), bindingComponent);
     }
 
     public static FragmentNewsListBinding bind(View view) {

@@ -32,7 +32,7 @@ public class FragmentNicknameBinding extends ViewDataBinding {
         this.btnChange = (QMUIRoundButton) bindings[4];
         this.etName = (EditText) bindings[2];
         this.mboundView0 = (ConstraintLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.toolbar = (VToolbarBinding) bindings[1];
         this.setContainedBinding(this.toolbar);
         this.tvTip = (TextView) bindings[3];
@@ -45,7 +45,7 @@ public class FragmentNicknameBinding extends ViewDataBinding {
     }
 
     public static FragmentNicknameBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentNicknameBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_nickname, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_nickname, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentNicknameBinding inflate(LayoutInflater inflater) {
@@ -53,7 +53,7 @@ public class FragmentNicknameBinding extends ViewDataBinding {
     }
 
     public static FragmentNicknameBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_nickname, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_nickname, null, false), bindingComponent);
     }
 
     public static FragmentNicknameBinding bind(View view) {

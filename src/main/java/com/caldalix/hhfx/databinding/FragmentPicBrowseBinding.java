@@ -83,7 +83,7 @@ public class FragmentPicBrowseBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPicBrowseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentPicBrowseBinding) DataBindingUtil.<FragmentPicBrowseBinding>inflate(inflater, R.layout.fragment_pic_browse, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentPicBrowseBinding>inflate(inflater, R.layout.fragment_pic_browse, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -155,7 +155,7 @@ public class FragmentRegisterBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentRegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentRegisterBinding)DataBindingUtil.<FragmentRegisterBinding>inflate(inflater, com.caldalix.hhfx.R.layout.fragment_register, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentRegisterBinding>inflate(inflater, com.caldalix.hhfx.R.layout.fragment_register, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentRegisterBinding inflate(@NonNull LayoutInflater inflater) {

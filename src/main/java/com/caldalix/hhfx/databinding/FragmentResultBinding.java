@@ -59,7 +59,7 @@ public class FragmentResultBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentResultBinding)DataBindingUtil.<FragmentResultBinding>inflate(inflater, com.caldalix.hhfx.R.layout.fragment_result, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentResultBinding>inflate(inflater, com.caldalix.hhfx.R.layout.fragment_result, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentResultBinding inflate(@NonNull LayoutInflater inflater) {

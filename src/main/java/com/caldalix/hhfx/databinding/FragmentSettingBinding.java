@@ -77,7 +77,7 @@ public class FragmentSettingBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentSettingBinding)DataBindingUtil.<FragmentSettingBinding>inflate(inflater, com.caldalix.hhfx.R.layout.fragment_setting, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentSettingBinding>inflate(inflater, com.caldalix.hhfx.R.layout.fragment_setting, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentSettingBinding inflate(@NonNull LayoutInflater inflater) {

@@ -105,7 +105,7 @@ public class FragmentSortDataBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentSortDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentSortDataBinding) DataBindingUtil.<FragmentSortDataBinding>inflate(inflater, R.layout.fragment_sort_data, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentSortDataBinding>inflate(inflater, R.layout.fragment_sort_data, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

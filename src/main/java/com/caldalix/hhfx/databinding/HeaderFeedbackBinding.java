@@ -210,7 +210,7 @@ public class HeaderFeedbackBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static HeaderFeedbackBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (HeaderFeedbackBinding)DataBindingUtil.<HeaderFeedbackBinding>inflate(inflater, com.caldalix.hhfx.R.layout.header_feedback, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<HeaderFeedbackBinding>inflate(inflater, com.caldalix.hhfx.R.layout.header_feedback, root, attachToRoot, bindingComponent);
     }
     public static HeaderFeedbackBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

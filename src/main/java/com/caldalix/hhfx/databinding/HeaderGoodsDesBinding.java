@@ -93,7 +93,7 @@ public class HeaderGoodsDesBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static HeaderGoodsDesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (HeaderGoodsDesBinding)DataBindingUtil.<HeaderGoodsDesBinding>inflate(inflater, com.caldalix.hhfx.R.layout.header_goods_des, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<HeaderGoodsDesBinding>inflate(inflater, com.caldalix.hhfx.R.layout.header_goods_des, root, attachToRoot, bindingComponent);
     }
     public static HeaderGoodsDesBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

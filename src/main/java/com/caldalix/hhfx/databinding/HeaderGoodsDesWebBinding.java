@@ -65,7 +65,7 @@ public class HeaderGoodsDesWebBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static HeaderGoodsDesWebBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (HeaderGoodsDesWebBinding)DataBindingUtil.<HeaderGoodsDesWebBinding>inflate(inflater, com.caldalix.hhfx.R.layout.header_goods_des_web, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<HeaderGoodsDesWebBinding>inflate(inflater, com.caldalix.hhfx.R.layout.header_goods_des_web, root, attachToRoot, bindingComponent);
     }
     public static HeaderGoodsDesWebBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -147,7 +147,7 @@ public class HeaderGoodsDetailBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static HeaderGoodsDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (HeaderGoodsDetailBinding)DataBindingUtil.<HeaderGoodsDetailBinding>inflate(inflater, com.caldalix.hhfx.R.layout.header_goods_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<HeaderGoodsDetailBinding>inflate(inflater, com.caldalix.hhfx.R.layout.header_goods_detail, root, attachToRoot, bindingComponent);
     }
     public static HeaderGoodsDetailBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

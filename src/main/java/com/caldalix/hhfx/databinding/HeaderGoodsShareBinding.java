@@ -148,7 +148,7 @@ public class HeaderGoodsShareBinding extends android.databinding.ViewDataBinding
 
     public static HeaderGoodsShareBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (HeaderGoodsShareBinding) DataBindingUtil.inflate(inflater, R.layout.header_goods_share, root,
+        return DataBindingUtil.inflate(inflater, R.layout.header_goods_share, root,
                 attachToRoot, bindingComponent);
     }
 

@@ -77,7 +77,7 @@ public class HeaderHeadGoodsDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static HeaderHeadGoodsDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (HeaderHeadGoodsDetailBinding) DataBindingUtil.<HeaderHeadGoodsDetailBinding>inflate(inflater, R.layout.header_head_goods_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<HeaderHeadGoodsDetailBinding>inflate(inflater, R.layout.header_head_goods_detail, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -183,7 +183,7 @@ public class HeaderMemberIntroBinding extends android.databinding.ViewDataBindin
 
     public static HeaderMemberIntroBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (HeaderMemberIntroBinding) DataBindingUtil.inflate(inflater, R.layout.header_member_intro, root,
+        return DataBindingUtil.inflate(inflater, R.layout.header_member_intro, root,
                 attachToRoot, bindingComponent);
     }
 

@@ -192,22 +192,22 @@ public class HeaderMemberPayBinding extends ViewDataBinding {
         this.ivWx = (ImageView) bindings[21];
         this.ivZfb = (ImageView) bindings[18];
         this.mboundView0 = (ConstraintLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.rgType = (RadioGroup) bindings[10];
         this.tvCardDate = (TextView) bindings[2];
-        this.tvCardDate.setTag((Object) null);
+        this.tvCardDate.setTag(null);
         this.tvDate = (TextView) bindings[12];
         this.tvDes = (TextView) bindings[3];
-        this.tvDes.setTag((Object) null);
+        this.tvDes.setTag(null);
         this.tvDesc = (TextView) bindings[4];
-        this.tvDesc.setTag((Object) null);
+        this.tvDesc.setTag(null);
         this.tvMoney = (TextView) bindings[14];
         this.tvMoney1 = (TextView) bindings[5];
-        this.tvMoney1.setTag((Object) null);
+        this.tvMoney1.setTag(null);
         this.tvName = (TextView) bindings[1];
-        this.tvName.setTag((Object) null);
+        this.tvName.setTag(null);
         this.tvOriginPrice = (TextView) bindings[6];
-        this.tvOriginPrice.setTag((Object) null);
+        this.tvOriginPrice.setTag(null);
         this.tvPayType = (TextView) bindings[16];
         this.tvProtocol = (TextView) bindings[24];
         this.tvType = (TextView) bindings[9];
@@ -220,7 +220,7 @@ public class HeaderMemberPayBinding extends ViewDataBinding {
     }
 
     public static HeaderMemberPayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (HeaderMemberPayBinding) DataBindingUtil.inflate(inflater, R.layout.header_member_pay, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.header_member_pay, root, attachToRoot, bindingComponent);
     }
 
     public static HeaderMemberPayBinding inflate(LayoutInflater inflater) {
@@ -228,7 +228,7 @@ public class HeaderMemberPayBinding extends ViewDataBinding {
     }
 
     public static HeaderMemberPayBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.header_member_pay, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.header_member_pay, null, false), bindingComponent);
     }
 
     public static HeaderMemberPayBinding bind(View view) {

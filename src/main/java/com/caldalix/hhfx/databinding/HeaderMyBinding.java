@@ -322,7 +322,7 @@ public class HeaderMyBinding extends ViewDataBinding {
     }
 
     public static HeaderMyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (HeaderMyBinding) DataBindingUtil.inflate(inflater, R.layout.header_my, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.header_my, root, attachToRoot, bindingComponent);
     }
 
     public static HeaderMyBinding inflate(LayoutInflater inflater) {

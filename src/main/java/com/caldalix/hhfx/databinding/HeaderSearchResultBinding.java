@@ -77,7 +77,7 @@ public class HeaderSearchResultBinding extends ViewDataBinding {
 
     @NonNull
     public static HeaderSearchResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (HeaderSearchResultBinding) DataBindingUtil.<HeaderSearchResultBinding>inflate(inflater, R.layout.header_search_result, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<HeaderSearchResultBinding>inflate(inflater, R.layout.header_search_result, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

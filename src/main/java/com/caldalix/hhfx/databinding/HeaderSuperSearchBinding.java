@@ -183,7 +183,7 @@ public class HeaderSuperSearchBinding extends ViewDataBinding {
     }
 
     public static HeaderSuperSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (HeaderSuperSearchBinding) DataBindingUtil.inflate(inflater, R.layout.header_super_search, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.header_super_search, root, attachToRoot, bindingComponent);
     }
 
     public static HeaderSuperSearchBinding inflate(LayoutInflater inflater) {

@@ -103,7 +103,7 @@ public class ItemBrvahProductBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemBrvahProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemBrvahProductBinding) DataBindingUtil.<ItemBrvahProductBinding>inflate(inflater, R.layout.item_brvah_product, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemBrvahProductBinding>inflate(inflater, R.layout.item_brvah_product, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

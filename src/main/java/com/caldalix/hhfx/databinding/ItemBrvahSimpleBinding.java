@@ -87,7 +87,7 @@ public class ItemBrvahSimpleBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemBrvahSimpleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemBrvahSimpleBinding) DataBindingUtil.<ItemBrvahSimpleBinding>inflate(inflater, R.layout.item_brvah_simple, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemBrvahSimpleBinding>inflate(inflater, R.layout.item_brvah_simple, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

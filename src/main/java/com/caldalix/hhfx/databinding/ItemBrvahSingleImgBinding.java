@@ -82,7 +82,7 @@ public class ItemBrvahSingleImgBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemBrvahSingleImgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemBrvahSingleImgBinding) DataBindingUtil.<ItemBrvahSingleImgBinding>inflate(inflater, R.layout.item_brvah_single_img, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemBrvahSingleImgBinding>inflate(inflater, R.layout.item_brvah_single_img, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -102,7 +102,7 @@ public class ItemBrvahTripleBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemBrvahTripleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemBrvahTripleBinding) DataBindingUtil.<ItemBrvahTripleBinding>inflate(inflater, R.layout.item_brvah_triple, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemBrvahTripleBinding>inflate(inflater, R.layout.item_brvah_triple, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

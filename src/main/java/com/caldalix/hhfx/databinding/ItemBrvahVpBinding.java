@@ -83,7 +83,7 @@ public class ItemBrvahVpBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemBrvahVpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemBrvahVpBinding) DataBindingUtil.<ItemBrvahVpBinding>inflate(inflater, R.layout.item_brvah_vp, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemBrvahVpBinding>inflate(inflater, R.layout.item_brvah_vp, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -82,7 +82,7 @@ public class ItemBrvahVpItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemBrvahVpItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemBrvahVpItemBinding) DataBindingUtil.<ItemBrvahVpItemBinding>inflate(inflater, R.layout.item_brvah_vp_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemBrvahVpItemBinding>inflate(inflater, R.layout.item_brvah_vp_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

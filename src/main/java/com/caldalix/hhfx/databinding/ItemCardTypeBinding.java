@@ -133,7 +133,7 @@ public class ItemCardTypeBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemCardTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemCardTypeBinding) DataBindingUtil.<ItemCardTypeBinding>inflate(inflater, R.layout.item_card_type, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemCardTypeBinding>inflate(inflater, R.layout.item_card_type, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -59,7 +59,7 @@ public class ItemImgFeedbackBinding extends ViewDataBinding {
     }
 
     public static ItemImgFeedbackBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemImgFeedbackBinding) DataBindingUtil.inflate(inflater, R.layout.item_img_feedback, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_img_feedback, root, attachToRoot, bindingComponent);
     }
 
     public static ItemImgFeedbackBinding inflate(LayoutInflater inflater) {
@@ -67,7 +67,7 @@ public class ItemImgFeedbackBinding extends ViewDataBinding {
     }
 
     public static ItemImgFeedbackBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_img_feedback, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_img_feedback, null, false), bindingComponent);
     }
 
     public static ItemImgFeedbackBinding bind(View view) {

@@ -67,7 +67,7 @@ public class ItemMyBinding extends ViewDataBinding {
     }
 
     public static ItemMyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemMyBinding) DataBindingUtil.inflate(inflater, R.layout.item_my, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_my, root, attachToRoot, bindingComponent);
     }
 
     public static ItemMyBinding inflate(LayoutInflater inflater) {
@@ -75,7 +75,7 @@ public class ItemMyBinding extends ViewDataBinding {
     }
 
     public static ItemMyBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_my, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_my, null, false), bindingComponent);
     }
 
     public static ItemMyBinding bind(View view) {

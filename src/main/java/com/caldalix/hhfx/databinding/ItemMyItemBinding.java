@@ -74,7 +74,7 @@ public class ItemMyItemBinding extends ViewDataBinding {
     }
 
     public static ItemMyItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemMyItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_my_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_my_item, root, attachToRoot, bindingComponent);
     }
 
     public static ItemMyItemBinding inflate(LayoutInflater inflater) {
@@ -82,7 +82,7 @@ public class ItemMyItemBinding extends ViewDataBinding {
     }
 
     public static ItemMyItemBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_my_item, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_my_item, null, false), bindingComponent);
     }
 
     public static ItemMyItemBinding bind(View view) {

@@ -82,7 +82,7 @@ public class ItemShareTextBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemShareTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemShareTextBinding) DataBindingUtil.<ItemShareTextBinding>inflate(inflater, R.layout.item_share_text, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemShareTextBinding>inflate(inflater, R.layout.item_share_text, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -82,7 +82,7 @@ public class ItemSimgleSquareImgBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemSimgleSquareImgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemSimgleSquareImgBinding) DataBindingUtil.<ItemSimgleSquareImgBinding>inflate(inflater, R.layout.item_simgle_square_img, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemSimgleSquareImgBinding>inflate(inflater, R.layout.item_simgle_square_img, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -82,7 +82,7 @@ public class ItemSimgleSquareImgSmallBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemSimgleSquareImgSmallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemSimgleSquareImgSmallBinding) DataBindingUtil.<ItemSimgleSquareImgSmallBinding>inflate(inflater, R.layout.item_simgle_square_img_small, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemSimgleSquareImgSmallBinding>inflate(inflater, R.layout.item_simgle_square_img_small, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -82,7 +82,7 @@ public class ItemSingleImgInsideBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemSingleImgInsideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemSingleImgInsideBinding) DataBindingUtil.<ItemSingleImgInsideBinding>inflate(inflater, R.layout.item_single_img_inside, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemSingleImgInsideBinding>inflate(inflater, R.layout.item_single_img_inside, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

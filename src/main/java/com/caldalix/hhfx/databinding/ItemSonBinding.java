@@ -50,16 +50,16 @@ public class ItemSonBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.cl = (ConstraintLayout) bindings[0];
-        this.cl.setTag((Object) null);
+        this.cl.setTag(null);
         this.iv = (ImageView) bindings[1];
-        this.iv.setTag((Object) null);
+        this.iv.setTag(null);
         this.ivRole = (ImageView) bindings[5];
         this.tvName = (TextView) bindings[2];
-        this.tvName.setTag((Object) null);
+        this.tvName.setTag(null);
         this.tvPhone = (TextView) bindings[3];
-        this.tvPhone.setTag((Object) null);
+        this.tvPhone.setTag(null);
         this.tvRole = (TextView) bindings[4];
-        this.tvRole.setTag((Object) null);
+        this.tvRole.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -142,7 +142,7 @@ public class ItemSonBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemSonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemSonBinding) DataBindingUtil.<ItemSonBinding>inflate(inflater, R.layout.item_son, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemSonBinding>inflate(inflater, R.layout.item_son, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

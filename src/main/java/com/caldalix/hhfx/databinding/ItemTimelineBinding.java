@@ -67,16 +67,16 @@ public class ItemTimelineBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.cl = (ConstraintLayout) bindings[0];
-        this.cl.setTag((Object) null);
+        this.cl.setTag(null);
         this.llCopyImg = (LinearLayout) bindings[5];
         this.llCopyTxt = (LinearLayout) bindings[6];
         this.rv = (RecyclerView) bindings[4];
         this.tvContent = (TextView) bindings[3];
-        this.tvContent.setTag((Object) null);
+        this.tvContent.setTag(null);
         this.tvDay = (TextView) bindings[1];
-        this.tvDay.setTag((Object) null);
+        this.tvDay.setTag(null);
         this.tvTime = (TextView) bindings[2];
-        this.tvTime.setTag((Object) null);
+        this.tvTime.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -159,7 +159,7 @@ public class ItemTimelineBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemTimelineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemTimelineBinding) DataBindingUtil.<ItemTimelineBinding>inflate(inflater, R.layout.item_timeline, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemTimelineBinding>inflate(inflater, R.layout.item_timeline, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -61,7 +61,7 @@ public class ItemWithdrawOrderBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.ivStatus = (ImageView) bindings[9];
         this.clRoot = (ConstraintLayout) bindings[0];
-        this.clRoot.setTag((Object) null);
+        this.clRoot.setTag(null);
         this.tvActualAmount = (TextView) bindings[6];
         this.tvAmount = (TextView) bindings[4];
         this.tvBankNo = (TextView) bindings[3];
@@ -115,7 +115,7 @@ public class ItemWithdrawOrderBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemWithdrawOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemWithdrawOrderBinding) DataBindingUtil.<ItemWithdrawOrderBinding>inflate(inflater, R.layout.item_withdraw_order, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemWithdrawOrderBinding>inflate(inflater, R.layout.item_withdraw_order, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

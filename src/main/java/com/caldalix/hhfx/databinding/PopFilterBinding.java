@@ -250,7 +250,7 @@ public static PopFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullab
 }
 @NonNull
 public static PopFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-  return (PopFilterBinding)DataBindingUtil.<PopFilterBinding>inflate(inflater, R.layout.pop_filter, root, attachToRoot, bindingComponent);
+  return DataBindingUtil.<PopFilterBinding>inflate(inflater, R.layout.pop_filter, root, attachToRoot, bindingComponent);
 }
 @NonNull
 public static PopFilterBinding inflate(@NonNull LayoutInflater inflater) {

@@ -115,7 +115,7 @@ public class PopGoodsTipBinding extends ViewDataBinding {
   }
   @NonNull
   public static PopGoodsTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (PopGoodsTipBinding)DataBindingUtil.<PopGoodsTipBinding>inflate(inflater, R.layout.pop_goods_tip, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<PopGoodsTipBinding>inflate(inflater, R.layout.pop_goods_tip, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static PopGoodsTipBinding inflate(@NonNull LayoutInflater inflater) {

@@ -93,7 +93,7 @@ public class PopMemberIntroBinding extends ViewDataBinding {
 
     @NonNull
     public static PopMemberIntroBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PopMemberIntroBinding) DataBindingUtil.<PopMemberIntroBinding>inflate(inflater, R.layout.pop_member_intro, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<PopMemberIntroBinding>inflate(inflater, R.layout.pop_member_intro, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

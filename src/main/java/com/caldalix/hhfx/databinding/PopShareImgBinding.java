@@ -88,7 +88,7 @@ public class PopShareImgBinding extends ViewDataBinding {
 
     @NonNull
     public static PopShareImgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PopShareImgBinding) DataBindingUtil.<PopShareImgBinding>inflate(inflater, R.layout.pop_share_img, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<PopShareImgBinding>inflate(inflater, R.layout.pop_share_img, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

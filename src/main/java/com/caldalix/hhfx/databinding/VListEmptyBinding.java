@@ -59,7 +59,7 @@ public class VListEmptyBinding extends ViewDataBinding {
     }
 
     public static VListEmptyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (VListEmptyBinding) DataBindingUtil.inflate(inflater, R.layout.v_list_empty, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.v_list_empty, root, attachToRoot, bindingComponent);
     }
 
     public static VListEmptyBinding inflate(LayoutInflater inflater) {
@@ -67,7 +67,7 @@ public class VListEmptyBinding extends ViewDataBinding {
     }
 
     public static VListEmptyBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.v_list_empty, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.v_list_empty, null, false), bindingComponent);
     }
 
     public static VListEmptyBinding bind(View view) {

@@ -67,7 +67,7 @@ public class VNoLoginBinding extends ViewDataBinding {
     }
 
     public static VNoLoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (VNoLoginBinding) DataBindingUtil.inflate(inflater, R.layout.v_no_login, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.v_no_login, root, attachToRoot, bindingComponent);
     }
 
     public static VNoLoginBinding inflate(LayoutInflater inflater) {
@@ -75,7 +75,7 @@ public class VNoLoginBinding extends ViewDataBinding {
     }
 
     public static VNoLoginBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.v_no_login, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.v_no_login, null, false), bindingComponent);
     }
 
     public static VNoLoginBinding bind(View view) {

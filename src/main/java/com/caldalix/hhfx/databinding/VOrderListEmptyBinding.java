@@ -59,7 +59,7 @@ public class VOrderListEmptyBinding extends ViewDataBinding {
     }
 
     public static VOrderListEmptyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (VOrderListEmptyBinding) DataBindingUtil.inflate(inflater, R.layout.v_order_list_empty, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.v_order_list_empty, root, attachToRoot, bindingComponent);
     }
 
     public static VOrderListEmptyBinding inflate(LayoutInflater inflater) {
@@ -67,7 +67,7 @@ public class VOrderListEmptyBinding extends ViewDataBinding {
     }
 
     public static VOrderListEmptyBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.v_order_list_empty, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.v_order_list_empty, null, false), bindingComponent);
     }
 
     public static VOrderListEmptyBinding bind(View view) {

@@ -70,7 +70,7 @@ public class VToolbarBinding extends ViewDataBinding {
     }
 
     public static VToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (VToolbarBinding) DataBindingUtil.inflate(inflater, R.layout.v_toolbar, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.v_toolbar, root, attachToRoot, bindingComponent);
     }
 
     public static VToolbarBinding inflate(LayoutInflater inflater) {
@@ -78,7 +78,7 @@ public class VToolbarBinding extends ViewDataBinding {
     }
 
     public static VToolbarBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.v_toolbar, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.v_toolbar, null, false), bindingComponent);
     }
 
     public static VToolbarBinding bind(View view) {
