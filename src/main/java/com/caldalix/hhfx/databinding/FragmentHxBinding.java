@@ -25,9 +25,7 @@ public class FragmentHxBinding extends ViewDataBinding {
 
     public FragmentHxBinding(DataBindingComponent component, View root) {
         super(component, root, 1);
-        IncludedLayouts includes = sIncludes;
-        SparseIntArray views = sViewsWithIds;
-        Object[] bindings = mapBindings(component, root, 4, includes, views);
+        Object[] bindings = mapBindings(component, root, 4, sIncludes, sViewsWithIds);
         this.boundView0 = (ConstraintLayout) bindings[0];
         this.boundView0.setTag(null);
         this.rv = (RecyclerView) bindings[3];
@@ -87,8 +85,7 @@ public class FragmentHxBinding extends ViewDataBinding {
     }
 
     public static FragmentHxBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, defaultComponent);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentHxBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
@@ -96,8 +93,7 @@ public class FragmentHxBinding extends ViewDataBinding {
     }
 
     public static FragmentHxBinding inflate(LayoutInflater inflater) {
-        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, defaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentHxBinding inflate(LayoutInflater inflater, DataBindingComponent component) {
@@ -105,8 +101,7 @@ public class FragmentHxBinding extends ViewDataBinding {
     }
 
     public static FragmentHxBinding bind(View view) {
-        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        return bind(view, defaultComponent);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentHxBinding bind(View view, DataBindingComponent component) {
@@ -117,12 +112,10 @@ public class FragmentHxBinding extends ViewDataBinding {
     }
 
     static {
-        IncludedLayouts includedLayouts = new IncludedLayouts(4);
-        sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"v_toolbar"}, new int[]{1}, new int[]{R.layout.v_toolbar});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.srl, 2);
+        sIncludes = new IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"v_toolbar"}, new int[]{1}, new int[]{R.layout.v_toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.srl, 2);
         sViewsWithIds.put(R.id.rv, 3);
     }
 }

@@ -25,9 +25,7 @@ public class FragmentHxTutorialBinding extends ViewDataBinding {
 
     public FragmentHxTutorialBinding(DataBindingComponent component, View root) {
         super(component, root, 1);
-        IncludedLayouts includes = sIncludes;
-        SparseIntArray views = sViewsWithIds;
-        Object[] bindings = mapBindings(component, root, 4, includes, views);
+        Object[] bindings = mapBindings(component, root, 4, sIncludes, sViewsWithIds);
         ivTopBg = (ImageView) bindings[2];
         boundView0 = (ConstraintLayout) bindings[0];
         boundView0.setTag(null);
@@ -87,8 +85,7 @@ public class FragmentHxTutorialBinding extends ViewDataBinding {
     }
 
     public static FragmentHxTutorialBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, defaultComponent);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentHxTutorialBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
@@ -96,8 +93,7 @@ public class FragmentHxTutorialBinding extends ViewDataBinding {
     }
 
     public static FragmentHxTutorialBinding inflate(LayoutInflater inflater) {
-        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, defaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentHxTutorialBinding inflate(LayoutInflater inflater, DataBindingComponent component) {
@@ -105,8 +101,7 @@ public class FragmentHxTutorialBinding extends ViewDataBinding {
     }
 
     public static FragmentHxTutorialBinding bind(View view) {
-        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        return bind(view, defaultComponent);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentHxTutorialBinding bind(View view, DataBindingComponent component) {
@@ -117,12 +112,10 @@ public class FragmentHxTutorialBinding extends ViewDataBinding {
     }
 
     static {
-        IncludedLayouts includedLayouts = new IncludedLayouts(4);
-        sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"v_toolbar"}, new int[]{1}, new int[]{R.layout.v_toolbar});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.iv_top_bg, 2);
+        sIncludes = new IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"v_toolbar"}, new int[]{1}, new int[]{R.layout.v_toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_top_bg, 2);
         sViewsWithIds.put(R.id.rv, 3);
     }
 }

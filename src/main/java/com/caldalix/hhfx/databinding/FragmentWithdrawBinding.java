@@ -225,7 +225,6 @@ public class FragmentWithdrawBinding extends ViewDataBinding {
         java.lang.String beanAmount = null;
         com.caldalix.hhfx.bean.WithdrawBean bean = mBean;
         java.lang.String javaLangStringBeanFee = null;
-        java.lang.String javaLangObjectNullFeeJavaLangStringBeanFee = null;
 
         if ((dirtyFlags & 0x3eL) != 0) {
 
@@ -256,15 +255,11 @@ public class FragmentWithdrawBinding extends ViewDataBinding {
 
 
                 javaLangStringBeanFee = "￥" + beanFeeBeanFee;
-
-
-                // read null + bean.fee
-                javaLangObjectNullFeeJavaLangStringBeanFee = javaLangStringBeanFee;
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView3, javaLangObjectNullFeeJavaLangStringBeanFee);
+            TextViewBindingAdapter.setText(this.mboundView3, javaLangStringBeanFee);
         }
         if ((dirtyFlags & 0x26L) != 0) {
 

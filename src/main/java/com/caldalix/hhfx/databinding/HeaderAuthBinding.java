@@ -142,8 +142,7 @@ public class HeaderAuthBinding extends ViewDataBinding {
             String etAddresstext = TextViewBindingAdapter.getTextString(etAddress);
             boolean beanJavaLangObjectNull = false;
             AuthBean bean = mBean;
-            boolean beanIsNull = bean != null;
-            if (beanIsNull) {
+            if (bean != null) {
                 beanJavaLangObjectNull = true;
             }
             if (beanJavaLangObjectNull) {
@@ -157,8 +156,7 @@ public class HeaderAuthBinding extends ViewDataBinding {
             String etBanktext = TextViewBindingAdapter.getTextString(etBank);
             boolean beanJavaLangObjectNull = false;
             AuthBean bean = mBean;
-            boolean beanIsNull = bean != null;
-            if (beanIsNull) {
+            if (bean != null) {
                 beanJavaLangObjectNull = true;
             }
             if (beanJavaLangObjectNull) {
@@ -172,8 +170,7 @@ public class HeaderAuthBinding extends ViewDataBinding {
             String etCardNumtext = TextViewBindingAdapter.getTextString(etCardNum);
             boolean beanJavaLangObjectNull = false;
             AuthBean bean = mBean;
-            boolean beanIsNull = bean != null;
-            if (beanIsNull) {
+            if (bean != null) {
                 beanJavaLangObjectNull = true;
             }
             if (beanJavaLangObjectNull) {
@@ -187,8 +184,7 @@ public class HeaderAuthBinding extends ViewDataBinding {
             String etIdtext = TextViewBindingAdapter.getTextString(etId);
             boolean beanJavaLangObjectNull = false;
             AuthBean bean = mBean;
-            boolean beanIsNull = bean != null;
-            if (beanIsNull) {
+            if (bean != null) {
                 beanJavaLangObjectNull = true;
             }
             if (beanJavaLangObjectNull) {
@@ -202,8 +198,7 @@ public class HeaderAuthBinding extends ViewDataBinding {
             String etNametext = TextViewBindingAdapter.getTextString(etName);
             boolean beanJavaLangObjectNull = false;
             AuthBean bean = mBean;
-            boolean beanIsNull = bean != null;
-            if (beanIsNull) {
+            if (bean != null) {
                 beanJavaLangObjectNull = true;
             }
             if (beanJavaLangObjectNull) {
@@ -217,8 +212,7 @@ public class HeaderAuthBinding extends ViewDataBinding {
             String etPhonetext = TextViewBindingAdapter.getTextString(etPhone);
             boolean beanJavaLangObjectNull = false;
             AuthBean bean = mBean;
-            boolean beanIsNull = bean != null;
-            if (beanIsNull) {
+            if (bean != null) {
                 beanJavaLangObjectNull = true;
             }
             if (beanJavaLangObjectNull) {
