@@ -46,7 +46,7 @@ public class FragmentForgetBinding extends ViewDataBinding {
 
             String callbackArg_0 = TextViewBindingAdapter.getTextString(etPassword);
 
-            ForgetBean beanGetPwd = mBean;
+            ForgetBean bean = mBean;
 
 
 
@@ -54,13 +54,13 @@ public class FragmentForgetBinding extends ViewDataBinding {
 
 
 
-            beanJavaLangObjectNull = (beanGetPwd) != (null);
+            beanJavaLangObjectNull = (bean) != (null);
             if (beanJavaLangObjectNull) {
 
 
 
 
-                beanGetPwd.setPwd(callbackArg_0);
+                bean.setPwd(callbackArg_0);
             }
         }
     };
@@ -70,7 +70,7 @@ public class FragmentForgetBinding extends ViewDataBinding {
 
             String callbackArg_0 = TextViewBindingAdapter.getTextString(etPhone);
 
-            ForgetBean beanGetMobile = mBean;
+            ForgetBean bean = mBean;
 
 
 
@@ -78,13 +78,13 @@ public class FragmentForgetBinding extends ViewDataBinding {
 
 
 
-            beanJavaLangObjectNull = (beanGetMobile) != (null);
+            beanJavaLangObjectNull = (bean) != (null);
             if (beanJavaLangObjectNull) {
 
 
 
 
-                beanGetMobile.setMobile(callbackArg_0);
+                bean.setMobile(callbackArg_0);
             }
         }
     };
@@ -94,7 +94,7 @@ public class FragmentForgetBinding extends ViewDataBinding {
 
             String callbackArg_0 = TextViewBindingAdapter.getTextString(etVerCode);
 
-            ForgetBean beanGetCaptcha = mBean;
+            ForgetBean bean = mBean;
 
 
 
@@ -102,13 +102,13 @@ public class FragmentForgetBinding extends ViewDataBinding {
 
 
 
-            beanJavaLangObjectNull = (beanGetCaptcha) != (null);
+            beanJavaLangObjectNull = (bean) != (null);
             if (beanJavaLangObjectNull) {
 
 
 
 
-                beanGetCaptcha.setCaptcha(callbackArg_0);
+                bean.setCaptcha(callbackArg_0);
             }
         }
     };
@@ -118,7 +118,7 @@ public class FragmentForgetBinding extends ViewDataBinding {
 
             String callbackArg_0 = TextViewBindingAdapter.getTextString(tvTs);
 
-            ForgetBean beanGetErrorMsg = mBean;
+            ForgetBean bean = mBean;
 
 
 
@@ -126,13 +126,13 @@ public class FragmentForgetBinding extends ViewDataBinding {
 
 
 
-            beanJavaLangObjectNull = (beanGetErrorMsg) != (null);
+            beanJavaLangObjectNull = (bean) != (null);
             if (beanJavaLangObjectNull) {
 
 
 
 
-                beanGetErrorMsg.setErrorMsg(callbackArg_0);
+                bean.setErrorMsg(callbackArg_0);
             }
         }
     };

@@ -181,7 +181,7 @@ public class FragmentProfitBinding extends android.databinding.ViewDataBinding {
         }
         java.lang.String beanTotal = null;
         java.lang.String beanStartTime = null;
-        java.lang.String stringValueOfBeanTotal = null;
+        java.lang.String profitSummaryText = null;
         java.lang.String modelEndTime = null;
         java.lang.String modelSumprofit = null;
         com.caldalix.hhfx.bean.ProfitBean bean = mBean;
@@ -194,13 +194,13 @@ public class FragmentProfitBinding extends android.databinding.ViewDataBinding {
                     modelSumprofit = bean.getSumprofit();
                 }
                 // read ("区间内佣金：￥") + (bean.sumprofit)
-                stringValueOfBeanTotal = "\u533a\u95f4\u5185\u4f63\u91d1\uff1a\uffe5" + modelSumprofit;
+                profitSummaryText = "\u533a\u95f4\u5185\u4f63\u91d1\uff1a\uffe5" + modelSumprofit;
                 // read (("区间内佣金：￥") + (bean.sumprofit)) + ("    笔数：")
-                stringValueOfBeanTotal = stringValueOfBeanTotal + "    \u7b14\u6570\uff1a";
+                profitSummaryText = profitSummaryText + "    \u7b14\u6570\uff1a";
                 // read ((("区间内佣金：￥") + (bean.sumprofit)) + ("    笔数：")) + (bean.total)
-                stringValueOfBeanTotal = stringValueOfBeanTotal + beanTotal;
+                profitSummaryText = profitSummaryText + beanTotal;
                 // read (((("区间内佣金：￥") + (bean.sumprofit)) + ("    笔数：")) + (bean.total)) + ("笔")
-                stringValueOfBeanTotal = stringValueOfBeanTotal + "\u7b14";
+                profitSummaryText = profitSummaryText + "\u7b14";
             }
             if ((dirtyFlags & 0x46L) != 0) {
                 if (bean != null) {
@@ -216,7 +216,7 @@ public class FragmentProfitBinding extends android.databinding.ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x72L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stringValueOfBeanTotal);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, profitSummaryText);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvEndTime, modelEndTime);

@@ -227,7 +227,7 @@ public class FragmentWithdrawResultBinding extends ViewDataBinding {
         java.lang.String beanAmount = null;
         java.lang.String beanOrderNo = null;
         java.lang.String beanIcon = null;
-        java.lang.String amountJavaLangObjectNull = null;
+        java.lang.String beanAmountJavaLangString = null;
         com.caldalix.hhfx.bean.WithdrawBean bean = mBean;
 
         if ((dirtyFlags & 0x3eL) != 0) {
@@ -245,7 +245,7 @@ public class FragmentWithdrawResultBinding extends ViewDataBinding {
 
 
                 // read (bean.amount) + ("\u5143")
-                amountJavaLangObjectNull = beanAmount + "\u5143";
+                beanAmountJavaLangString = beanAmount + "\u5143";
             }
             if ((dirtyFlags & 0x22L) != 0) {
                 if (bean != null) {
@@ -264,7 +264,7 @@ public class FragmentWithdrawResultBinding extends ViewDataBinding {
             ImageLoader.loadImageByUrl(this.ivBankIcon, beanIcon);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.setText(this.tvAmount1, amountJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.tvAmount1, beanAmountJavaLangString);
         }
         if ((dirtyFlags & 0x26L) != 0) {
             TextViewBindingAdapter.setText(this.tvBankName, beanBankName);

@@ -70,12 +70,12 @@ public class HeaderFeedbackBinding extends ViewDataBinding {
     private InverseBindingListener contentWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String contentEtContentGetTe = TextViewBindingAdapter.getTextString(etContent);
+            String contentEtContent = TextViewBindingAdapter.getTextString(etContent);
             FeedbackBean beanObject = mBean;
             // beanObject is not null
             boolean beanInstance = (beanObject != null);
             if (beanInstance) {
-                beanObject.setContent(contentEtContentGetTe);
+                beanObject.setContent(contentEtContent);
             }
         }
     };

@@ -112,35 +112,35 @@ public class HeaderGoodsDetailBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String tvPriceJavaLangObjectNullBean = null;
-        java.lang.String ivImgUrlBeanPic = null;
-        java.lang.String tvTitleJavaLangObjectNullBean = null;
-        java.lang.String tvAfterPriceJavaLangStringBeanGe = null;
-        java.lang.String tvCouponJavaLangStringBeanGetCou = null;
-        java.lang.String tvCouponCouponJavaLangStringTo = null;
-        java.lang.String tvAfterPricePriceJavaLangString = null;
-        java.lang.String tvPricePriceJavaLangString = null;
+        java.lang.String beanPrice = null;
+        java.lang.String beanPic = null;
+        java.lang.String beanTitle = null;
+        java.lang.String beanAfterPrice = null;
+        java.lang.String beanCouponPrice = null;
+        java.lang.String beanCouponPriceJavaLangString = null;
+        java.lang.String javaLangStringBeanAfterPrice = null;
+        java.lang.String javaLangStringBeanPrice = null;
         com.caldalix.hhfx.entity.GoodsDetail bean = mBean;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (bean != null) {
-                    tvPriceJavaLangObjectNullBean = bean.getPrice();
-                    ivImgUrlBeanPic = bean.getPic();
-                    tvTitleJavaLangObjectNullBean = bean.getTitle();
-                    tvAfterPriceJavaLangStringBeanGe = bean.getAfter_price();
-                    tvCouponJavaLangStringBeanGetCou = bean.getCoupon_price();
+                    beanPrice = bean.getPrice();
+                    beanPic = bean.getPic();
+                    beanTitle = bean.getTitle();
+                    beanAfterPrice = bean.getAfter_price();
+                    beanCouponPrice = bean.getCoupon_price();
                 }
 
-                tvPricePriceJavaLangString = "\u539f\u4ef7\uff1a\uffe5" + tvPriceJavaLangObjectNullBean;
-                tvAfterPricePriceJavaLangString = "\u5238\u540e\u4ef7\uff1a\uffe5" + tvAfterPriceJavaLangStringBeanGe;
-                tvCouponCouponJavaLangStringTo = tvCouponJavaLangStringBeanGetCou + "\u5143\u5238";
+                javaLangStringBeanPrice = "\u539f\u4ef7\uff1a\uffe5" + beanPrice;
+                javaLangStringBeanAfterPrice = "\u5238\u540e\u4ef7\uff1a\uffe5" + beanAfterPrice;
+                beanCouponPriceJavaLangString = beanCouponPrice + "\u5143\u5238";
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageLoader.loadImageByUrl(this.iv, ivImgUrlBeanPic);
-            TextViewBindingAdapter.setText(this.tvAfterPrice, tvAfterPricePriceJavaLangString);
-            TextViewBindingAdapter.setText(this.tvCoupon, tvCouponCouponJavaLangStringTo);
-            TextViewBindingAdapter.setText(this.tvPrice, tvPricePriceJavaLangString);
-            TextViewBindingAdapter.setText(this.tvTitle, tvTitleJavaLangObjectNullBean);
+            ImageLoader.loadImageByUrl(this.iv, beanPic);
+            TextViewBindingAdapter.setText(this.tvAfterPrice, javaLangStringBeanAfterPrice);
+            TextViewBindingAdapter.setText(this.tvCoupon, beanCouponPriceJavaLangString);
+            TextViewBindingAdapter.setText(this.tvPrice, javaLangStringBeanPrice);
+            TextViewBindingAdapter.setText(this.tvTitle, beanTitle);
         }
     }
     public static HeaderGoodsDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -21,11 +21,11 @@ public class HeaderMyBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(HeaderMyBinding.this.tvDate);
-            MyBean myBeanJavaLangObjectNull = HeaderMyBinding.this.mBean;
-            boolean myBeanJavaLangObjectNullmBeanJavaLangObjectNull = false;
-            myBeanJavaLangObjectNullmBeanJavaLangObjectNull = (myBeanJavaLangObjectNull!= null);
-            if (myBeanJavaLangObjectNullmBeanJavaLangObjectNull) {
-                myBeanJavaLangObjectNull.setVipValidTimeDes(callbackArg_0);
+            MyBean bean = HeaderMyBinding.this.mBean;
+            boolean beanJavaLangObjectNull = false;
+            beanJavaLangObjectNull = (bean!= null);
+            if (beanJavaLangObjectNull) {
+                bean.setVipValidTimeDes(callbackArg_0);
             }
         }
     };
@@ -33,11 +33,11 @@ public class HeaderMyBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(HeaderMyBinding.this.tvDqyeMoney);
-            MyBean myBeanJavaLangObjectNull = HeaderMyBinding.this.mBean;
-            boolean myBeanJavaLangObjectNullmBeanJavaLangObjectNull = false;
-            myBeanJavaLangObjectNullmBeanJavaLangObjectNull = (myBeanJavaLangObjectNull!= null);
-            if (myBeanJavaLangObjectNullmBeanJavaLangObjectNull) {
-                myBeanJavaLangObjectNull.setBalance(callbackArg_0);
+            MyBean bean = HeaderMyBinding.this.mBean;
+            boolean beanJavaLangObjectNull = false;
+            beanJavaLangObjectNull = (bean!= null);
+            if (beanJavaLangObjectNull) {
+                bean.setBalance(callbackArg_0);
             }
         }
     };
@@ -45,11 +45,11 @@ public class HeaderMyBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(HeaderMyBinding.this.tvKtxyeMoney);
-            MyBean myBeanJavaLangObjectNull = HeaderMyBinding.this.mBean;
-            boolean myBeanJavaLangObjectNullmBeanJavaLangObjectNull = false;
-            myBeanJavaLangObjectNullmBeanJavaLangObjectNull = (myBeanJavaLangObjectNull!= null);
-            if (myBeanJavaLangObjectNullmBeanJavaLangObjectNull) {
-                myBeanJavaLangObjectNull.setActivityBalance(callbackArg_0);
+            MyBean bean = HeaderMyBinding.this.mBean;
+            boolean beanJavaLangObjectNull = false;
+            beanJavaLangObjectNull = (bean!= null);
+            if (beanJavaLangObjectNull) {
+                bean.setActivityBalance(callbackArg_0);
             }
         }
     };
@@ -57,11 +57,11 @@ public class HeaderMyBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(HeaderMyBinding.this.tvName);
-            MyBean myBeanJavaLangObjectNull = HeaderMyBinding.this.mBean;
-            boolean myBeanJavaLangObjectNullmBeanJavaLangObjectNull = false;
-            myBeanJavaLangObjectNullmBeanJavaLangObjectNull = (myBeanJavaLangObjectNull!= null);
-            if (myBeanJavaLangObjectNullmBeanJavaLangObjectNull) {
-                myBeanJavaLangObjectNull.setNickname(callbackArg_0);
+            MyBean bean = HeaderMyBinding.this.mBean;
+            boolean beanJavaLangObjectNull = false;
+            beanJavaLangObjectNull = (bean!= null);
+            if (beanJavaLangObjectNull) {
+                bean.setNickname(callbackArg_0);
             }
         }
     };
@@ -69,11 +69,11 @@ public class HeaderMyBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(HeaderMyBinding.this.tvRole);
-            MyBean myBeanJavaLangObjectNull = HeaderMyBinding.this.mBean;
-            boolean myBeanJavaLangObjectNullmBeanJavaLangObjectNull = false;
-            myBeanJavaLangObjectNullmBeanJavaLangObjectNull = (myBeanJavaLangObjectNull!= null);
-            if (myBeanJavaLangObjectNullmBeanJavaLangObjectNull) {
-                myBeanJavaLangObjectNull.setGroupName(callbackArg_0);
+            MyBean bean = HeaderMyBinding.this.mBean;
+            boolean beanJavaLangObjectNull = false;
+            beanJavaLangObjectNull = (bean!= null);
+            if (beanJavaLangObjectNull) {
+                bean.setGroupName(callbackArg_0);
             }
         }
     };

@@ -21,11 +21,11 @@ public class HeaderSuperSearchBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(HeaderSuperSearchBinding.this.mboundView1);
-            SearchKeyBean searchKeyBeamJavaLangObjectNull = HeaderSuperSearchBinding.this.mBean;
-            boolean searchKeyBeamJavaLangObjectNullmBeanJavaLangObjectNull = false;
-            searchKeyBeamJavaLangObjectNullmBeanJavaLangObjectNull = (searchKeyBeamJavaLangObjectNull!= null);
-            if (searchKeyBeamJavaLangObjectNullmBeanJavaLangObjectNull) {
-                searchKeyBeamJavaLangObjectNull.setSearchKey(callbackArg_0);
+            SearchKeyBean bean = HeaderSuperSearchBinding.this.mBean;
+            boolean beanJavaLangObjectNull = false;
+            beanJavaLangObjectNull = (bean!= null);
+            if (beanJavaLangObjectNull) {
+                bean.setSearchKey(callbackArg_0);
             }
         }
     };
