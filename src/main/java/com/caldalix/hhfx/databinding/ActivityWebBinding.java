@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 
 public class ActivityWebBinding extends ViewDataBinding {
@@ -71,7 +72,7 @@ public class ActivityWebBinding extends ViewDataBinding {
     }
 
     private boolean onChangeToolbar(VToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -94,7 +95,7 @@ public class ActivityWebBinding extends ViewDataBinding {
     }
 
     public static ActivityWebBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityWebBinding) DataBindingUtil.inflate(inflater, R.layout.activity_web, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_web, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityWebBinding inflate(LayoutInflater inflater) {
@@ -102,7 +103,7 @@ public class ActivityWebBinding extends ViewDataBinding {
     }
 
     public static ActivityWebBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_web, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_web, null, false), bindingComponent);
     }
 
     public static ActivityWebBinding bind(View view) {

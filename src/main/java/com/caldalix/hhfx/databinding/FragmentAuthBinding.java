@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 
 public class FragmentAuthBinding extends ViewDataBinding {
@@ -90,7 +91,7 @@ public class FragmentAuthBinding extends ViewDataBinding {
 
     private boolean onChangeToolbar(VToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -117,7 +118,7 @@ public class FragmentAuthBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentAuthBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentAuthBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_auth, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_auth, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

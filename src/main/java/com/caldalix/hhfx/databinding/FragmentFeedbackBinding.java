@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 
 public class FragmentFeedbackBinding extends ViewDataBinding {
@@ -71,7 +72,7 @@ public class FragmentFeedbackBinding extends ViewDataBinding {
     }
 
     private boolean onChangeToolbar(VToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -94,7 +95,7 @@ public class FragmentFeedbackBinding extends ViewDataBinding {
     }
 
     public static FragmentFeedbackBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentFeedbackBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_feedback, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_feedback, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentFeedbackBinding inflate(LayoutInflater inflater) {
@@ -102,7 +103,7 @@ public class FragmentFeedbackBinding extends ViewDataBinding {
     }
 
     public static FragmentFeedbackBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_feedback, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_feedback, null, false), bindingComponent);
     }
 
     public static FragmentFeedbackBinding bind(View view) {

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 import com.caldalix.hhfx.bean.ForgetBean;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -45,7 +46,7 @@ public class FragmentForgetBinding extends ViewDataBinding {
 
             String callbackArg_0 = TextViewBindingAdapter.getTextString(etPassword);
 
-            ForgetBean beanGetPwd = mBean;
+            ForgetBean bean = mBean;
 
 
 
@@ -53,13 +54,13 @@ public class FragmentForgetBinding extends ViewDataBinding {
 
 
 
-            beanJavaLangObjectNull = (beanGetPwd) != (null);
+            beanJavaLangObjectNull = (bean) != (null);
             if (beanJavaLangObjectNull) {
 
 
 
 
-                beanGetPwd.setPwd(callbackArg_0);
+                bean.setPwd(callbackArg_0);
             }
         }
     };
@@ -69,7 +70,7 @@ public class FragmentForgetBinding extends ViewDataBinding {
 
             String callbackArg_0 = TextViewBindingAdapter.getTextString(etPhone);
 
-            ForgetBean beanGetMobile = mBean;
+            ForgetBean bean = mBean;
 
 
 
@@ -77,13 +78,13 @@ public class FragmentForgetBinding extends ViewDataBinding {
 
 
 
-            beanJavaLangObjectNull = (beanGetMobile) != (null);
+            beanJavaLangObjectNull = (bean) != (null);
             if (beanJavaLangObjectNull) {
 
 
 
 
-                beanGetMobile.setMobile(callbackArg_0);
+                bean.setMobile(callbackArg_0);
             }
         }
     };
@@ -93,7 +94,7 @@ public class FragmentForgetBinding extends ViewDataBinding {
 
             String callbackArg_0 = TextViewBindingAdapter.getTextString(etVerCode);
 
-            ForgetBean beanGetCaptcha = mBean;
+            ForgetBean bean = mBean;
 
 
 
@@ -101,13 +102,13 @@ public class FragmentForgetBinding extends ViewDataBinding {
 
 
 
-            beanJavaLangObjectNull = (beanGetCaptcha) != (null);
+            beanJavaLangObjectNull = (bean) != (null);
             if (beanJavaLangObjectNull) {
 
 
 
 
-                beanGetCaptcha.setCaptcha(callbackArg_0);
+                bean.setCaptcha(callbackArg_0);
             }
         }
     };
@@ -117,7 +118,7 @@ public class FragmentForgetBinding extends ViewDataBinding {
 
             String callbackArg_0 = TextViewBindingAdapter.getTextString(tvTs);
 
-            ForgetBean beanGetErrorMsg = mBean;
+            ForgetBean bean = mBean;
 
 
 
@@ -125,13 +126,13 @@ public class FragmentForgetBinding extends ViewDataBinding {
 
 
 
-            beanJavaLangObjectNull = (beanGetErrorMsg) != (null);
+            beanJavaLangObjectNull = (bean) != (null);
             if (beanJavaLangObjectNull) {
 
 
 
 
-                beanGetErrorMsg.setErrorMsg(callbackArg_0);
+                bean.setErrorMsg(callbackArg_0);
             }
         }
     };
@@ -187,7 +188,7 @@ public class FragmentForgetBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 8: // bean
+            case BR.bean:
                 setBean((com.caldalix.hhfx.bean.ForgetBean) variable);
                 break;
             default:
@@ -203,7 +204,7 @@ public class FragmentForgetBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -221,31 +222,31 @@ public class FragmentForgetBinding extends ViewDataBinding {
     }
 
     private boolean onChangeBean(ForgetBean Bean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // all properties
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 29) {
+        } else if (fieldId == BR.mobile) {
             // mobile
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 44) {
+        } else if (fieldId == BR.pwd) {
             // pwd
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 10) {
+        } else if (fieldId == BR.captcha) {
             // captcha
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 17) {
+        } else if (fieldId == BR.errorMsg) {
             // errorMsg
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -330,7 +331,7 @@ public class FragmentForgetBinding extends ViewDataBinding {
     }
 
     public static FragmentForgetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentForgetBinding) DataBindingUtil.<FragmentForgetBinding>inflate(inflater, R.layout.fragment_forget, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentForgetBinding>inflate(inflater, R.layout.fragment_forget, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentForgetBinding inflate(LayoutInflater inflater) {

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
@@ -46,7 +47,7 @@ public class FragmentMsgBinding extends ViewDataBinding {
     }
 
     public static FragmentMsgBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentMsgBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_msg, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_msg, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentMsgBinding inflate(LayoutInflater inflater) {
@@ -54,7 +55,7 @@ public class FragmentMsgBinding extends ViewDataBinding {
     }
 
     public static FragmentMsgBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_msg, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_msg, null, false), bindingComponent);
     }
 
     public static FragmentMsgBinding bind(View view) {
@@ -106,7 +107,7 @@ public class FragmentMsgBinding extends ViewDataBinding {
 
     private boolean onChangeVNoLogin(VNoLoginBinding VNoLogin, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
                 }
@@ -119,7 +120,7 @@ public class FragmentMsgBinding extends ViewDataBinding {
 
     private boolean onChangeToolbar(VToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
                 }

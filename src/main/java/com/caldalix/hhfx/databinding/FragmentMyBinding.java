@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 
 public class FragmentMyBinding extends ViewDataBinding {
@@ -41,7 +42,7 @@ public class FragmentMyBinding extends ViewDataBinding {
     }
 
     public static FragmentMyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentMyBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_my, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_my, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentMyBinding inflate(LayoutInflater inflater) {
@@ -49,7 +50,7 @@ public class FragmentMyBinding extends ViewDataBinding {
     }
 
     public static FragmentMyBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_my, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_my, null, false), bindingComponent);
     }
 
     public static FragmentMyBinding bind(View view) {
@@ -102,7 +103,7 @@ public class FragmentMyBinding extends ViewDataBinding {
 
     private boolean onChangeToolbar(VToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
                 }

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 
 public class FragmentNewsListBinding extends ViewDataBinding {
@@ -41,7 +42,7 @@ public class FragmentNewsListBinding extends ViewDataBinding {
     }
 
     public static FragmentNewsListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentNewsListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_news_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_news_list, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentNewsListBinding inflate(LayoutInflater inflater) {
@@ -49,7 +50,7 @@ public class FragmentNewsListBinding extends ViewDataBinding {
     }
 
     public static FragmentNewsListBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_news_list, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_news_list, null, false), bindingComponent);
     }
 
     public static FragmentNewsListBinding bind(View view) {
@@ -102,7 +103,7 @@ public class FragmentNewsListBinding extends ViewDataBinding {
 
     private boolean onChangeToolbar(VToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
                 }

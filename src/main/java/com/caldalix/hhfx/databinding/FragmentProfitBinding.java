@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 
 public class FragmentProfitBinding extends android.databinding.ViewDataBinding {
@@ -87,7 +88,7 @@ public class FragmentProfitBinding extends android.databinding.ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 8:
+            case BR.bean:
                 setBean((com.caldalix.hhfx.bean.ProfitBean) variable);
                 break;
             default:
@@ -103,7 +104,7 @@ public class FragmentProfitBinding extends android.databinding.ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class FragmentProfitBinding extends android.databinding.ViewDataBinding {
 
     private boolean onChangeToolbar(com.caldalix.hhfx.databinding.VToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -137,31 +138,31 @@ public class FragmentProfitBinding extends android.databinding.ViewDataBinding {
 
     private boolean onChangeBean(com.caldalix.hhfx.bean.ProfitBean Bean, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 53: {
+            case BR.startTime: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 16: {
+            case BR.endTime: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 56: {
+            case BR.sumprofit: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 58: {
+            case BR.total: {
                 synchronized (this) {
                     mDirtyFlags |= 0x20L;
                 }
@@ -180,7 +181,7 @@ public class FragmentProfitBinding extends android.databinding.ViewDataBinding {
         }
         java.lang.String beanTotal = null;
         java.lang.String beanStartTime = null;
-        java.lang.String stringValueOfBeanTotal = null;
+        java.lang.String profitSummaryText = null;
         java.lang.String modelEndTime = null;
         java.lang.String modelSumprofit = null;
         com.caldalix.hhfx.bean.ProfitBean bean = mBean;
@@ -193,13 +194,13 @@ public class FragmentProfitBinding extends android.databinding.ViewDataBinding {
                     modelSumprofit = bean.getSumprofit();
                 }
                 // read ("区间内佣金：￥") + (bean.sumprofit)
-                stringValueOfBeanTotal = "\u533a\u95f4\u5185\u4f63\u91d1\uff1a\uffe5" + modelSumprofit;
+                profitSummaryText = "\u533a\u95f4\u5185\u4f63\u91d1\uff1a\uffe5" + modelSumprofit;
                 // read (("区间内佣金：￥") + (bean.sumprofit)) + ("    笔数：")
-                stringValueOfBeanTotal = stringValueOfBeanTotal + "    \u7b14\u6570\uff1a";
+                profitSummaryText = profitSummaryText + "    \u7b14\u6570\uff1a";
                 // read ((("区间内佣金：￥") + (bean.sumprofit)) + ("    笔数：")) + (bean.total)
-                stringValueOfBeanTotal = stringValueOfBeanTotal + beanTotal;
+                profitSummaryText = profitSummaryText + beanTotal;
                 // read (((("区间内佣金：￥") + (bean.sumprofit)) + ("    笔数：")) + (bean.total)) + ("笔")
-                stringValueOfBeanTotal = stringValueOfBeanTotal + "\u7b14";
+                profitSummaryText = profitSummaryText + "\u7b14";
             }
             if ((dirtyFlags & 0x46L) != 0) {
                 if (bean != null) {
@@ -215,7 +216,7 @@ public class FragmentProfitBinding extends android.databinding.ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x72L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stringValueOfBeanTotal);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, profitSummaryText);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvEndTime, modelEndTime);

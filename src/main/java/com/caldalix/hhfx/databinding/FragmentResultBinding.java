@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
@@ -58,7 +59,7 @@ public class FragmentResultBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentResultBinding)DataBindingUtil.<FragmentResultBinding>inflate(inflater, com.caldalix.hhfx.R.layout.fragment_result, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentResultBinding>inflate(inflater, com.caldalix.hhfx.R.layout.fragment_result, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentResultBinding inflate(@NonNull LayoutInflater inflater) {
@@ -117,7 +118,7 @@ public class FragmentResultBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeToolbar(com.caldalix.hhfx.databinding.VToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
@@ -76,7 +77,7 @@ public class FragmentSettingBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentSettingBinding)DataBindingUtil.<FragmentSettingBinding>inflate(inflater, com.caldalix.hhfx.R.layout.fragment_setting, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentSettingBinding>inflate(inflater, com.caldalix.hhfx.R.layout.fragment_setting, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentSettingBinding inflate(@NonNull LayoutInflater inflater) {
@@ -135,7 +136,7 @@ public class FragmentSettingBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeToolbar(com.caldalix.hhfx.databinding.VToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

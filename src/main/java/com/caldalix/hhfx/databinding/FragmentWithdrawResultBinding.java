@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 import com.caldalix.hhfx.bean.WithdrawBean;
 import com.caldalix.hhfx.common.ImageLoader;
@@ -143,7 +144,7 @@ public class FragmentWithdrawResultBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 8: // bean
+            case BR.bean:
                 setBean((WithdrawBean) variable);
                 break;
             default:
@@ -163,7 +164,7 @@ public class FragmentWithdrawResultBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -180,7 +181,7 @@ public class FragmentWithdrawResultBinding extends ViewDataBinding {
 
     private boolean onChangeToolbar(VToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: // all properties
+            case BR._all: // all properties
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -191,22 +192,22 @@ public class FragmentWithdrawResultBinding extends ViewDataBinding {
 
     private boolean onChangeBean(WithdrawBean Bean, int fieldId) {
         switch (fieldId) {
-            case 0: // all properties
+            case BR._all: // all properties
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
-            case 2: // amount
+            case BR.amount:
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
-            case 7: // bankName
+            case BR.bankName:
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
-            case 22: // icon
+            case BR.icon:
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -226,7 +227,7 @@ public class FragmentWithdrawResultBinding extends ViewDataBinding {
         java.lang.String beanAmount = null;
         java.lang.String beanOrderNo = null;
         java.lang.String beanIcon = null;
-        java.lang.String amountJavaLangObjectNull = null;
+        java.lang.String beanAmountJavaLangString = null;
         com.caldalix.hhfx.bean.WithdrawBean bean = mBean;
 
         if ((dirtyFlags & 0x3eL) != 0) {
@@ -244,7 +245,7 @@ public class FragmentWithdrawResultBinding extends ViewDataBinding {
 
 
                 // read (bean.amount) + ("\u5143")
-                amountJavaLangObjectNull = beanAmount + "\u5143";
+                beanAmountJavaLangString = beanAmount + "\u5143";
             }
             if ((dirtyFlags & 0x22L) != 0) {
                 if (bean != null) {
@@ -263,7 +264,7 @@ public class FragmentWithdrawResultBinding extends ViewDataBinding {
             ImageLoader.loadImageByUrl(this.ivBankIcon, beanIcon);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.setText(this.tvAmount1, amountJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.tvAmount1, beanAmountJavaLangString);
         }
         if ((dirtyFlags & 0x26L) != 0) {
             TextViewBindingAdapter.setText(this.tvBankName, beanBankName);

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.caldalix.hhfx.BR;
 import com.caldalix.hhfx.R;
 import com.caldalix.hhfx.bean.MyBean;
 
@@ -20,11 +21,11 @@ public class HeaderMyBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(HeaderMyBinding.this.tvDate);
-            MyBean myBeanJavaLangObjectNull = HeaderMyBinding.this.mBean;
-            boolean myBeanJavaLangObjectNullmBeanJavaLangObjectNull = false;
-            myBeanJavaLangObjectNullmBeanJavaLangObjectNull = (myBeanJavaLangObjectNull!= null);
-            if (myBeanJavaLangObjectNullmBeanJavaLangObjectNull) {
-                myBeanJavaLangObjectNull.setVipValidTimeDes(callbackArg_0);
+            MyBean bean = HeaderMyBinding.this.mBean;
+            boolean beanJavaLangObjectNull = false;
+            beanJavaLangObjectNull = (bean!= null);
+            if (beanJavaLangObjectNull) {
+                bean.setVipValidTimeDes(callbackArg_0);
             }
         }
     };
@@ -32,11 +33,11 @@ public class HeaderMyBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(HeaderMyBinding.this.tvDqyeMoney);
-            MyBean myBeanJavaLangObjectNull = HeaderMyBinding.this.mBean;
-            boolean myBeanJavaLangObjectNullmBeanJavaLangObjectNull = false;
-            myBeanJavaLangObjectNullmBeanJavaLangObjectNull = (myBeanJavaLangObjectNull!= null);
-            if (myBeanJavaLangObjectNullmBeanJavaLangObjectNull) {
-                myBeanJavaLangObjectNull.setBalance(callbackArg_0);
+            MyBean bean = HeaderMyBinding.this.mBean;
+            boolean beanJavaLangObjectNull = false;
+            beanJavaLangObjectNull = (bean!= null);
+            if (beanJavaLangObjectNull) {
+                bean.setBalance(callbackArg_0);
             }
         }
     };
@@ -44,11 +45,11 @@ public class HeaderMyBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(HeaderMyBinding.this.tvKtxyeMoney);
-            MyBean myBeanJavaLangObjectNull = HeaderMyBinding.this.mBean;
-            boolean myBeanJavaLangObjectNullmBeanJavaLangObjectNull = false;
-            myBeanJavaLangObjectNullmBeanJavaLangObjectNull = (myBeanJavaLangObjectNull!= null);
-            if (myBeanJavaLangObjectNullmBeanJavaLangObjectNull) {
-                myBeanJavaLangObjectNull.setActivityBalance(callbackArg_0);
+            MyBean bean = HeaderMyBinding.this.mBean;
+            boolean beanJavaLangObjectNull = false;
+            beanJavaLangObjectNull = (bean!= null);
+            if (beanJavaLangObjectNull) {
+                bean.setActivityBalance(callbackArg_0);
             }
         }
     };
@@ -56,11 +57,11 @@ public class HeaderMyBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(HeaderMyBinding.this.tvName);
-            MyBean myBeanJavaLangObjectNull = HeaderMyBinding.this.mBean;
-            boolean myBeanJavaLangObjectNullmBeanJavaLangObjectNull = false;
-            myBeanJavaLangObjectNullmBeanJavaLangObjectNull = (myBeanJavaLangObjectNull!= null);
-            if (myBeanJavaLangObjectNullmBeanJavaLangObjectNull) {
-                myBeanJavaLangObjectNull.setNickname(callbackArg_0);
+            MyBean bean = HeaderMyBinding.this.mBean;
+            boolean beanJavaLangObjectNull = false;
+            beanJavaLangObjectNull = (bean!= null);
+            if (beanJavaLangObjectNull) {
+                bean.setNickname(callbackArg_0);
             }
         }
     };
@@ -68,11 +69,11 @@ public class HeaderMyBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(HeaderMyBinding.this.tvRole);
-            MyBean myBeanJavaLangObjectNull = HeaderMyBinding.this.mBean;
-            boolean myBeanJavaLangObjectNullmBeanJavaLangObjectNull = false;
-            myBeanJavaLangObjectNullmBeanJavaLangObjectNull = (myBeanJavaLangObjectNull!= null);
-            if (myBeanJavaLangObjectNullmBeanJavaLangObjectNull) {
-                myBeanJavaLangObjectNull.setGroupName(callbackArg_0);
+            MyBean bean = HeaderMyBinding.this.mBean;
+            boolean beanJavaLangObjectNull = false;
+            beanJavaLangObjectNull = (bean!= null);
+            if (beanJavaLangObjectNull) {
+                bean.setGroupName(callbackArg_0);
             }
         }
     };
@@ -162,7 +163,7 @@ public class HeaderMyBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.bean == variableId) {
             setBean((MyBean) variable);
         }
         else {
@@ -177,7 +178,7 @@ public class HeaderMyBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     public MyBean getBean() {
@@ -194,43 +195,43 @@ public class HeaderMyBinding extends ViewDataBinding {
     }
     // Maps a changed bean property id to its dirty flag bit
     private boolean onChangeBean(MyBean Bean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.headImgUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.groupName) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-            else if (fieldId == 34) {
+            else if (fieldId == BR.nickname) {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            else if (fieldId == 62) {
+            else if (fieldId == BR.vipValidTimeDes) {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            else if (fieldId == 1) {
+            else if (fieldId == BR.activityBalance) {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            else if (fieldId == 4) {
+            else if (fieldId == BR.balance) {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -321,7 +322,7 @@ public class HeaderMyBinding extends ViewDataBinding {
     }
 
     public static HeaderMyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (HeaderMyBinding) DataBindingUtil.inflate(inflater, R.layout.header_my, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.header_my, root, attachToRoot, bindingComponent);
     }
 
     public static HeaderMyBinding inflate(LayoutInflater inflater) {
