@@ -104,7 +104,7 @@ public class HomeDataFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         bind = DataBindingUtil.inflate(inflater, R.layout.fragment_home_data, container, false);
         listeningEvent();
-        if (bean.getPageType() != 1) {
+        if (bean.getPageType() != PAGE_TYPE_CATE) {
             init();
         }
         return bind.getRoot();
@@ -118,7 +118,7 @@ public class HomeDataFragment extends BaseFragment {
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        if (bean.getPageType() == 1) {
+        if (bean.getPageType() == PAGE_TYPE_CATE) {
             init();
         }
     }
@@ -266,7 +266,7 @@ public class HomeDataFragment extends BaseFragment {
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        if (bean.getPageType() == 3) {
+        if (bean.getPageType() == PAGE_TYPE_SEARCH) {
             AppUtils.sendEvent("status_bar_light_false");
         }
 
@@ -278,7 +278,7 @@ public class HomeDataFragment extends BaseFragment {
     @Override
     public void onSupportInvisible() {
         super.onSupportInvisible();
-        if (bean.getPageType() == 3) {
+        if (bean.getPageType() == PAGE_TYPE_SEARCH) {
             AppUtils.sendEvent("status_bar_light_true");
         }
 

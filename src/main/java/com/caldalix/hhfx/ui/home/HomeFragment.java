@@ -88,9 +88,9 @@ public class HomeFragment extends BaseFragment {
     private void initTabs(){
         for (int i=0;i<titles.size();i++){
             if (i==0){
-                mFragments.add(HomeDataFragment.newInstance(0,titles.get(i).getId(),"",-1));
+                mFragments.add(HomeDataFragment.newInstance(HomeDataFragment.PAGE_TYPE_HOME,titles.get(i).getId(),"",-1));
             }else {
-                mFragments.add(HomeDataFragment.newInstance(1,titles.get(i).getId(),"",-1));
+                mFragments.add(HomeDataFragment.newInstance(HomeDataFragment.PAGE_TYPE_CATE,titles.get(i).getId(),"",-1));
             }
 
         }

@@ -45,7 +45,7 @@ public class SearchResultFragment extends BaseFragment{
         if (bundle!=null){
             String searchKey=bundle.getString("search_key");
             bind.topbar.setTitle(searchKey);
-            loadRootFragment(R.id.fl_container, HomeDataFragment.newInstance(4,"",searchKey,bundle.getInt("platform_type")));
+            loadRootFragment(R.id.fl_container, HomeDataFragment.newInstance(HomeDataFragment.PAGE_TYPE_SEARCH_RESULT,"",searchKey,bundle.getInt("platform_type")));
         }
 
     }

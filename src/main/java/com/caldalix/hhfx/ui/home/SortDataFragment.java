@@ -58,7 +58,7 @@ public class SortDataFragment extends BaseFragment implements View.OnClickListen
         });
         ViewUtils.addViewHeightEqualStatusBar(bind.vStatusBar);
         bind.topbar.setTitle(title);
-        loadRootFragment(R.id.fl_container, HomeDataFragment.newInstance(2,cateId,"",-1));
+        loadRootFragment(R.id.fl_container, HomeDataFragment.newInstance(HomeDataFragment.PAGE_TYPE_SORT,cateId,"",-1));
 
 
         primary= ContextCompat.getColor(_mActivity, R.color.colorPrimary);
