@@ -160,7 +160,7 @@ public class HomeDataFragment extends BaseFragment {
                         simple.setId(homeMenu.getCate_id());
                         AppUtils.sendEvent("start_sort_data_fragment", simple);
                     }
-                } else if (type == 3 || type == 273) {
+                } else if (type == 3 || type == BaseQuickAdapter.HEADER_VIEW) {
                     Product product = (Product) list.get(position).getData();
                     if (bean.getPageType() == PAGE_TYPE_SEARCH_RESULT) {
                         product.setType("1");

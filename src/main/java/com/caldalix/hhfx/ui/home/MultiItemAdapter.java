@@ -95,8 +95,8 @@ public class MultiItemAdapter extends BaseMultiItemQuickAdapter<MultiItem, BaseV
         uvp.setAdapter(adapter);
         //Indicator
         uvp.initIndicator();
-        uvp.getIndicator().setFocusColor(0xFFFFFFFF)
-                .setStrokeColor(0xFFFFFFFF)
+        uvp.getIndicator().setFocusColor(Color.WHITE)
+                .setStrokeColor(Color.WHITE)
                 .setNormalColor(Color.TRANSPARENT)
                 .setRadius(ConvertUtils.dp2px(3))
                 .setStrokeWidth(ConvertUtils.dp2px(1))

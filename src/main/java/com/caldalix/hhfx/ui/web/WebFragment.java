@@ -123,7 +123,7 @@ public class WebFragment extends BaseFragment {
 
     private void init() {
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(bind.flContent, new FrameLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(bind.flContent, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(ContextCompat.getColor(_mActivity,R.color.colorPrimary))
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
                 .setPermissionInterceptor(mPermissionInterceptor)
