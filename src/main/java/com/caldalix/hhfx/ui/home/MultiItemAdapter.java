@@ -59,7 +59,7 @@ public class MultiItemAdapter extends BaseMultiItemQuickAdapter<MultiItem, BaseV
                 helper.setText(R.id.tv_price_1,"券面值\n"+product.getCoupon_price());
                 helper.setText(R.id.tv_price_2,"分享赚\n"+product.getShare_commission());
                 helper.setText(R.id.tv_price_3,"会员赚\n"+product.getCommission_price());
-                ImageLoader.loadCornerImage((ImageView) helper.getView(R.id.iv_product),product.getPic(),ConvertUtils.dp2px(8));
+                ImageLoader.loadCornerImage(helper.getView(R.id.iv_product),product.getPic(),ConvertUtils.dp2px(8));
 
                 break;
             case 4:

@@ -1,7 +1,6 @@
 package com.caldalix.hhfx.ui.home;
 
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.caldalix.hhfx.R;
 import com.caldalix.hhfx.common.ImageLoader;
@@ -17,6 +16,6 @@ public class SingleImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        ImageLoader.loadImageByUrl((ImageView) helper.getView(R.id.iv), item);
+        ImageLoader.loadImageByUrl(helper.getView(R.id.iv), item);
     }
 }

@@ -1,7 +1,6 @@
 package com.caldalix.hhfx.ui.hx;
 
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.caldalix.hhfx.R;
 import com.caldalix.hhfx.common.ImageLoader;
@@ -18,7 +17,7 @@ public class HXTutorialItemAdapter extends BaseQuickAdapter<ItemData, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, ItemData item) {
-        ImageLoader.loadImageByUrl(((ImageView) helper.getView(R.id.iv)), item.getIcon());
+        ImageLoader.loadImageByUrl(helper.getView(R.id.iv), item.getIcon());
         helper.setText(R.id.tv_content,item.getTitle());
     }
 }

@@ -1,7 +1,6 @@
 package com.caldalix.hhfx.ui.hx;
 
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.caldalix.hhfx.R;
 import com.caldalix.hhfx.common.ImageLoader;
@@ -18,6 +17,6 @@ public class HxAdapter extends BaseQuickAdapter<Hx, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, Hx item) {
-        ImageLoader.loadImageByUrl(((ImageView) helper.getView(R.id.iv)), item.getIcon());
+        ImageLoader.loadImageByUrl(helper.getView(R.id.iv), item.getIcon());
     }
 }

@@ -1,7 +1,6 @@
 package com.caldalix.hhfx.ui.hx;
 
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.caldalix.hhfx.R;
 import com.caldalix.hhfx.common.ImageLoader;
@@ -23,6 +22,6 @@ public class NewsAdapter extends BaseQuickAdapter<News, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, News item) {
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_time, item.getTimes());
-        ImageLoader.loadImageByUrl(((ImageView) helper.getView(R.id.iv)), item.getImg());
+        ImageLoader.loadImageByUrl(helper.getView(R.id.iv), item.getImg());
     }
 }
