@@ -41,8 +41,7 @@ public class HxFragment extends BaseFragment {
     }
 
     public static HxFragment newInstance() {
-        HxFragment fragment = new HxFragment();
-        return fragment;
+        return new HxFragment();
     }
 
     @Nullable

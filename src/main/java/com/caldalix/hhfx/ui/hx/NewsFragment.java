@@ -55,8 +55,7 @@ public class NewsFragment extends BaseFragment {
     };
 
     public static NewsFragment newInstance() {
-        NewsFragment fragment = new NewsFragment();
-        return fragment;
+        return new NewsFragment();
     }
 
     @Override
