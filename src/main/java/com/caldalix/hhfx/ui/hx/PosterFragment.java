@@ -68,7 +68,7 @@ public class PosterFragment extends BaseFragment {
         bind.toolbar.topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PosterFragment.this.quit();
+                quit();
             }
         });
     }

@@ -76,7 +76,7 @@ public class TimelineFragment extends BaseFragment {
         bind.toolbar.topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TimelineFragment.this.quit();
+                quit();
             }
         });
     }
