@@ -29,7 +29,7 @@ public class HxFragment extends BaseFragment {
     private HxModel model;
     private HxAdapter adapter;
     private List<Hx> list;
-    private SwipeRefreshLayout.OnRefreshListener rl = new SwipeRefreshLayout.OnRefreshListener() {
+    private SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
         public void onRefresh() {
             bind.srl.setRefreshing(true);
@@ -74,7 +74,7 @@ public class HxFragment extends BaseFragment {
         adapter = new HxAdapter(R.layout.item_hx, list);
         adapter.openLoadAnimation();
         bind.rv.setAdapter(adapter);
-        bind.srl.setOnRefreshListener(rl);
+        bind.srl.setOnRefreshListener(refreshListener);
         adapter.setEmptyView(R.layout.v_list_empty, bind.rv);
 
 
@@ -89,7 +89,7 @@ public class HxFragment extends BaseFragment {
         bind.srl.post(new Runnable() {
             @Override
             public void run() {
-                rl.onRefresh();
+                refreshListener.onRefresh();
             }
         });
 

@@ -31,7 +31,7 @@ public class NewsFragment extends BaseFragment {
     private NewsAdapter adapter;
     private List<News> list;
     private ComPageBean bean;
-    private SwipeRefreshLayout.OnRefreshListener rl = new SwipeRefreshLayout.OnRefreshListener() {
+    private SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
         public void onRefresh() {
             bean.setPage(1);
@@ -108,12 +108,12 @@ public class NewsFragment extends BaseFragment {
         bind.rv.setAdapter(adapter);
         bind.rv.setHasFixedSize(true);
 
-        bind.srl.setOnRefreshListener(rl);
+        bind.srl.setOnRefreshListener(refreshListener);
 
         bind.srl.post(new Runnable() {
             @Override
             public void run() {
-                rl.onRefresh();
+                refreshListener.onRefresh();
             }
         });
 
