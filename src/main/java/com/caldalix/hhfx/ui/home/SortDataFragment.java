@@ -20,7 +20,7 @@ import com.caldalix.hhfx.databinding.FragmentSortDataBinding;
 public class SortDataFragment extends BaseFragment implements View.OnClickListener {
     private FragmentSortDataBinding bind;
     private boolean isUp1,isUp2=true,isUp3=true;
-    private int primary,white;
+    private int primary,grey;
     private String title,cateId;
     public static SortDataFragment newInstance(String title,String cateId){
         SortDataFragment fragment=new SortDataFragment();
@@ -62,7 +62,7 @@ public class SortDataFragment extends BaseFragment implements View.OnClickListen
 
 
         primary= ContextCompat.getColor(_mActivity, R.color.colorPrimary);
-        white= ContextCompat.getColor(_mActivity, R.color.grey600);
+        grey= ContextCompat.getColor(_mActivity, R.color.grey600);
 
         bind.tvType1.setOnClickListener(this);
         bind.tvType2.setOnClickListener(this);
@@ -100,15 +100,15 @@ public class SortDataFragment extends BaseFragment implements View.OnClickListen
                     sendMsg("commission_asc");
                 }
 
-                if (isUp2) setChecked(bind.tvType2,white,"券面值 ↑");
-                else setChecked(bind.tvType2,white,"券面值 ↓");
+                if (isUp2) setChecked(bind.tvType2,grey,"券面值 ↑");
+                else setChecked(bind.tvType2,grey,"券面值 ↓");
 
-                if (isUp3) setChecked(bind.tvType3,white,"销量 ↑");
-                else setChecked(bind.tvType3,white,"销量 ↓");
+                if (isUp3) setChecked(bind.tvType3,grey,"销量 ↑");
+                else setChecked(bind.tvType3,grey,"销量 ↓");
                 break;
             case R.id.tv_type2:
-                if (isUp1) setChecked(bind.tvType1,white,"佣金 ↑");
-                else setChecked(bind.tvType1,white,"佣金 ↓");
+                if (isUp1) setChecked(bind.tvType1,grey,"佣金 ↑");
+                else setChecked(bind.tvType1,grey,"佣金 ↓");
 
                 if (isUp2){
                     setChecked(bind.tvType2,primary,"券面值 ↓");
@@ -119,15 +119,15 @@ public class SortDataFragment extends BaseFragment implements View.OnClickListen
                     isUp2=true;
                     sendMsg("coupon_asc");
                 }
-                if (isUp3) setChecked(bind.tvType3,white,"销量 ↑");
-                else setChecked(bind.tvType3,white,"销量 ↓");
+                if (isUp3) setChecked(bind.tvType3,grey,"销量 ↑");
+                else setChecked(bind.tvType3,grey,"销量 ↓");
                 break;
             case R.id.tv_type3:
-                if (isUp1) setChecked(bind.tvType1,white,"佣金 ↑");
-                else setChecked(bind.tvType1,white,"佣金 ↓");
+                if (isUp1) setChecked(bind.tvType1,grey,"佣金 ↑");
+                else setChecked(bind.tvType1,grey,"佣金 ↓");
 
-                if (isUp2) setChecked(bind.tvType2,white,"券面值 ↑");
-                else setChecked(bind.tvType2,white,"券面值 ↓");
+                if (isUp2) setChecked(bind.tvType2,grey,"券面值 ↑");
+                else setChecked(bind.tvType2,grey,"券面值 ↓");
 
                 if (isUp3){
                     setChecked(bind.tvType3,primary,"销量 ↓");
