@@ -195,8 +195,8 @@ public class HomeDataFragment extends BaseFragment {
         bind.llToTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int temPosition = adapter.getItemCount();
-                if (temPosition > 10) {
+                int itemCount = adapter.getItemCount();
+                if (itemCount > 10) {
                     bind.rv.scrollToPosition(10);
                 }
                 bind.rv.smoothScrollToPosition(0);
