@@ -104,7 +104,7 @@ public class HomeDataFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         bind = DataBindingUtil.inflate(inflater, R.layout.fragment_home_data, container, false);
         listeningEvent();
-        if (bean.getPageType() != 1) {
+        if (bean.getPageType() != PAGE_TYPE_CATE) {
             init();
         }
         return bind.getRoot();
@@ -118,7 +118,7 @@ public class HomeDataFragment extends BaseFragment {
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        if (bean.getPageType() == 1) {
+        if (bean.getPageType() == PAGE_TYPE_CATE) {
             init();
         }
     }
@@ -160,7 +160,7 @@ public class HomeDataFragment extends BaseFragment {
                         simple.setId(homeMenu.getCate_id());
                         AppUtils.sendEvent("start_sort_data_fragment", simple);
                     }
-                } else if (type == 3 || type == 273) {
+                } else if (type == 3 || type == BaseQuickAdapter.HEADER_VIEW) {
                     Product product = (Product) list.get(position).getData();
                     if (bean.getPageType() == PAGE_TYPE_SEARCH_RESULT) {
                         product.setType("1");
@@ -195,8 +195,8 @@ public class HomeDataFragment extends BaseFragment {
         bind.llToTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int temPosition = adapter.getItemCount();
-                if (temPosition > 10) {
+                int itemCount = adapter.getItemCount();
+                if (itemCount > 10) {
                     bind.rv.scrollToPosition(10);
                 }
                 bind.rv.smoothScrollToPosition(0);
@@ -266,7 +266,7 @@ public class HomeDataFragment extends BaseFragment {
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        if (bean.getPageType() == 3) {
+        if (bean.getPageType() == PAGE_TYPE_SEARCH) {
             AppUtils.sendEvent("status_bar_light_false");
         }
 
@@ -278,7 +278,7 @@ public class HomeDataFragment extends BaseFragment {
     @Override
     public void onSupportInvisible() {
         super.onSupportInvisible();
-        if (bean.getPageType() == 3) {
+        if (bean.getPageType() == PAGE_TYPE_SEARCH) {
             AppUtils.sendEvent("status_bar_light_true");
         }
 
