@@ -27,8 +27,8 @@ public class MyItemAdapter extends BaseQuickAdapter<ItemData, BaseViewHolder> {
             helper.getView(R.id.cl).setBackgroundResource(R.drawable.bg_white_corner_rt_8dp);
         } else {
             int itemCount = getItemCount();
-            int ddd = itemCount % 3;
-            if (ddd == 0) {
+            int remainder = itemCount % 3;
+            if (remainder == 0) {
                 if (itemCount - (position + 1) == 0) {
                     helper.getView(R.id.cl).setBackgroundResource(R.drawable.bg_white_corner_rb_8dp);
                 } else if (itemCount - (position + 1) == 2) {
@@ -36,13 +36,13 @@ public class MyItemAdapter extends BaseQuickAdapter<ItemData, BaseViewHolder> {
                 } else {
                     helper.getView(R.id.cl).setBackgroundResource(R.color.white);
                 }
-            } else if (ddd == 1) {
+            } else if (remainder == 1) {
                 if (itemCount - (position + 1) == 0) {
                     helper.getView(R.id.cl).setBackgroundResource(R.drawable.bg_white_corner_lb_8dp);
                 } else {
                     helper.getView(R.id.cl).setBackgroundResource(R.color.white);
                 }
-            } else if (ddd == 2) {
+            } else if (remainder == 2) {
                 if (itemCount - (position + 1) == 1) {
                     helper.getView(R.id.cl).setBackgroundResource(R.drawable.bg_white_corner_lb_8dp);
                 } else {
