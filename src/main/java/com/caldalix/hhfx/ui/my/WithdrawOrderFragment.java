@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
@@ -151,7 +152,7 @@ public class WithdrawOrderFragment extends BaseFragment implements View.OnClickL
 
     private void showTime(final int selType) {
         SublimePickerFragment pickerFragment = SublimePickerFragment.newInstance(SublimePickerFragment.PickerType.DATE);
-        pickerFragment.setStyle(1, 0);
+        pickerFragment.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
         pickerFragment.setCallback(new SublimePickerFragment.Callback() {
             @Override
             public void onDateTimeRecurrenceSet(SelectedDate selectedDate, int hourOfDay, int minute) {
