@@ -113,7 +113,7 @@ public class OrderListFragment extends BaseFragment {
         public void onRefresh() {
             bean.setPage(1);
             bind.srl.setRefreshing(true);
-            getSonList();
+            getList();
         }
     };
 
@@ -126,14 +126,14 @@ public class OrderListFragment extends BaseFragment {
                 public void run() {
                     if (!bind.srl.isRefreshing()) {
                         bean.setPage(bean.getPage() + 1);
-                        getSonList();
+                        getList();
                     }
                 }
             }, 300);
         }
     };
 
-    private void getSonList() {
+    private void getList() {
         model.getList(new NetCallBack <List<Order>>() {
             @Override
             public void onSuccess(List <Order> data) {
