@@ -2,7 +2,6 @@ package com.caldalix.hhfx.ui.msg;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.caldalix.hhfx.R;
@@ -34,7 +33,7 @@ public class MsgAdapter extends BaseMultiItemQuickAdapter<MultiItem, BaseViewHol
         helper.setText(R.id.tv_content, msg.getContent());
         helper.setText(R.id.tv_title, msg.getTitle());
 
-        ImageLoader.loadImageByUrl((ImageView) helper.getView(R.id.iv_icon), msg.getIcon());
+        ImageLoader.loadImageByUrl(helper.getView(R.id.iv_icon), msg.getIcon());
 
         TextView tv = helper.getView(R.id.tv_time);
         if (TextUtils.isEmpty(msg.getTimes())) {

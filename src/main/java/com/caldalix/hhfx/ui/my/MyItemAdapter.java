@@ -2,7 +2,6 @@ package com.caldalix.hhfx.ui.my;
 
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.caldalix.hhfx.R;
 import com.caldalix.hhfx.common.ImageLoader;
@@ -54,7 +53,7 @@ public class MyItemAdapter extends BaseQuickAdapter<ItemData, BaseViewHolder> {
 
         }
 
-        ImageLoader.loadImageByUrl((ImageView) helper.getView(R.id.iv), item.getIcon());
+        ImageLoader.loadImageByUrl(helper.getView(R.id.iv), item.getIcon());
         helper.setText(R.id.tv, item.getTitle());
         View unread = helper.getView(R.id.v_unread);
         if (item.getUnread() == 0) {

@@ -1,7 +1,6 @@
 package com.caldalix.hhfx.ui.my;
 
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.caldalix.hhfx.R;
 import com.caldalix.hhfx.common.ImageLoader;
@@ -19,7 +18,7 @@ public class QuickPayAdapter extends BaseQuickAdapter<ItemData, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, ItemData item) {
-        ImageLoader.loadImageByUrl((ImageView) helper.getView(R.id.iv), item.getIcon());
+        ImageLoader.loadImageByUrl(helper.getView(R.id.iv), item.getIcon());
         helper.setText(R.id.tv_name, item.getTitle());
     }
 }
