@@ -74,7 +74,7 @@ public class SonModel extends BaseModel {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.d(e.getMessage());
-                        callBack.onFailed(-2, "\u7f51\u7edc\u9519\u8bef", null);
+                        callBack.onFailed(-2, "网络错误", null);
                         callBack.onFinished();
                     }
 
@@ -117,7 +117,7 @@ public class SonModel extends BaseModel {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.d(e.getMessage());
-                        callBack.onFailed(-2, "\u7f51\u7edc\u9519\u8bef", null);
+                        callBack.onFailed(-2, "网络错误", null);
                         callBack.onFinished();
                     }
 

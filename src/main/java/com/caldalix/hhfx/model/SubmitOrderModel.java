@@ -39,7 +39,7 @@ public class SubmitOrderModel extends BaseModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        callBack.onFailed(-2, "\u7f51\u7edc\u9519\u8bef", null);
+                        callBack.onFailed(-2, "网络错误", null);
                         callBack.onFinished();
                     }
 
