@@ -35,7 +35,7 @@ public class SonModel extends BaseModel {
         if (type == 0 || type == 1) {
             getSonList(callBack);
         } else if (type == 2) {
-            getSonList1(callBack);
+            getSourceFromMyList(callBack);
         }
     }
 
@@ -85,7 +85,7 @@ public class SonModel extends BaseModel {
                 });
     }
 
-    private void getSonList1(final NetCallBack<List<MySun>> callBack) {
+    private void getSourceFromMyList(final NetCallBack<List<MySun>> callBack) {
         Map<String, Object> map = new HashMap<>();
         if (!TextUtils.isEmpty(bean.getName()))
             map.put("realname", bean.getName());
@@ -94,7 +94,7 @@ public class SonModel extends BaseModel {
         map.put("page", bean.getPage());
         map.put("pagesize", bean.getPageSize());
         RHelper.getApiService()
-                .mySunList1(InfoUtils.getInfo().getLoginToken(), map)
+                .sourceFromMyList(InfoUtils.getInfo().getLoginToken(), map)
                 .compose(RxSchedulers.<Base<List<MySun>>>io_main())
                 .subscribe(new Observer<Base<List<MySun>>>() {
                     @Override

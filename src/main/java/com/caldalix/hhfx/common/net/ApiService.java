@@ -222,7 +222,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/quickpay/m/user/source_frommy_info/getlist")
-    Observable<Base<List<MySun>>> mySunList1(@Header("Authorization") String Authorization, @FieldMap Map<String, Object> data);
+    Observable<Base<List<MySun>>> sourceFromMyList(@Header("Authorization") String Authorization, @FieldMap Map<String, Object> data);
 
     @FormUrlEncoded
     @POST("/quickpay/m/login/get_sms_captcha")
